@@ -1,0 +1,61 @@
+package app.actions;
+
+import D1.D_2;
+import D3.a_2;
+import P3.E_2;
+import P3.N_2;
+import W3.d_2;
+import W3.e_2;
+import com.pelnovik.android.data.update.UpdateInfo;
+import o3.y_2;
+
+/**
+ * Lambda implementation for cache and update actions.
+ */
+public final /* synthetic */ class CacheActionLambda implements a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ SettingsViewModel f$0;
+
+    public /* synthetic */ CacheActionLambda(SettingsViewModel settingsViewModel, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = settingsViewModel;
+    }
+
+    /**
+     * Case 0 clears the cache, case 1 installs a pending update, and case 2 and every other id
+     * check for updates.
+     */
+    @Override
+    public final Object invoke() {
+        y_2 unit = y_2.a;
+        SettingsViewModel settingsViewModel = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                H1.a_2 scope = D_2.i(settingsViewModel);
+                e_2 defaultDispatcher = N_2.a;
+                // Clearing runs on the d_2.e dispatcher in the view model's scope, off the
+                // caller's thread.
+                E_2.z(scope, d_2.e, null, new ClearCacheCoroutine(settingsViewModel, null), 2);
+                break;
+            case 1:
+                // Reads one snapshot of the state; nothing is launched when no update info or no
+                // download URL is present.
+                UpdateInfo updateInfo = ((SettingsUiState) settingsViewModel.uiState.getValue()).updateInfo;
+                if (updateInfo != null) {
+                    String downloadUrl = updateInfo.downloadUrl;
+                    if (downloadUrl != null) {
+                        E_2.z(D_2.i(settingsViewModel), null, null, new InstallApkCoroutine(settingsViewModel, downloadUrl, null), 3);
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel, null), 3);
+                break;
+            default:
+                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel, null), 3);
+                break;
+        }
+        return unit;
+    }
+}

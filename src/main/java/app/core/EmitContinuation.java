@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Saved state for one suspended emit call on SettingsMappingFlow.
+ */
+public final class EmitContinuation extends u3.c_2 {
+    public int label;
+    public Object result;
+    public final SettingsMappingFlow flow;
+
+    public EmitContinuation(SettingsMappingFlow settingsMappingFlow, s3.c_2 continuation) {
+        super(continuation);
+        this.flow = settingsMappingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entering emit so the resumed value can be read back.
+        this.result = obj;
+        // Sets the resume flag so emit continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

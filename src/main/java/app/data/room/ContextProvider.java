@@ -1,0 +1,8 @@
+package app.data.room;
+
+/**
+ * Lets shared code reach the S1.d_2 instance without depending on the concrete class.
+ */
+public interface ContextProvider {
+    S1.d_2 getHelper();
+}

@@ -1,0 +1,56 @@
+package app.downloads;
+
+import basics.UnitValue;
+import functions.TwoArgFunction;
+import navigation.NavigationController;
+import runtime.ComposeFlags;
+import runtime.ComposerState;
+
+/**
+ * Restart callback that re-runs ScreenContent.Content with the text, controller and view model
+ * captured at construction.
+ */
+public final class ComposableUpdater implements TwoArgFunction {
+    public final int variant;
+    public final String text;
+    public final NavigationController navController;
+    public final ScreenViewModel viewModel;
+    public final int changed;
+
+    public ComposableUpdater(String text, NavigationController navController, ScreenViewModel viewModel, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int variant = this.variant;
+        ComposerState composerState = (ComposerState) composer;
+        switch (variant) {
+            case 0: {
+                // The stored changed value is reused with bit 1 set before passing through
+                // updateChangedFlags; every variant builds the same flags and makes the same call.
+                int flags = ComposeFlags.updateChangedFlags(changed | 1);
+                String text = this.text;
+                ScreenViewModel viewModel = this.viewModel;
+                ScreenContent.Content(text, navController, viewModel, composerState, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                int flags = ComposeFlags.updateChangedFlags(changed | 1);
+                String text = this.text;
+                ScreenViewModel viewModel = this.viewModel;
+                ScreenContent.Content(text, navController, viewModel, composerState, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                int flags = ComposeFlags.updateChangedFlags(changed | 1);
+                ScreenContent.Content(this.text, navController, this.viewModel, composerState, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

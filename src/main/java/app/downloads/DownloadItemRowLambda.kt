@@ -1,0 +1,86 @@
+package app.downloads
+
+import R.X_2
+import V2.ItemClickAction
+import v2.DownloadItems
+
+class DownloadItemRowLambda(
+    private val downloads: kotlin.collections.List<com.pelnovik.android.data.local.DownloadedVideoEntity>,
+    private val menuState: K1.G_2,
+    private val viewModel: DownloadsViewModel,
+    private val progressState: X_2<*>,
+) : Function4<Any?, Int, Any?, Any?, Unit> {
+    override fun invoke(
+
+        p1: Any?,
+        p2: Int,
+        p3: Any?,
+        p4: Any?,
+    ) {
+        val composer = p3 as R.p_2
+        val changedFlags = (p4 as Number).toInt()
+        var dirty = if ((changedFlags and 6) == 0) {
+            (if (composer.f(p1)) 4 else 2) or changedFlags
+        } else {
+            changedFlags
+        }
+        if ((changedFlags and 0x30) == 0) {
+            dirty = dirty or (if (composer.d(p2)) 32 else 16)
+        }
+        // Skip when the item and index are unchanged and the composer allows skipping
+        if ((dirty and 0x93) == 146 && composer.B()) {
+            composer.P()
+            return
+        }
+        // p2 must be below downloads.size, or get throws IndexOutOfBoundsException.
+        val entity = downloads[p2]
+        composer.U(719527067)
+        // Null when activeProgress has no entry for this videoId.
+        val progress = (progressState.value as DownloadsUiState).activeProgress[entity.videoId]
+        composer.U(1685783720)
+        val menuChanged = composer.h(this.menuState) or composer.f(entity)
+        var onMenuOpen = composer.K()
+        if (menuChanged || onMenuOpen == R.l_2.a) {
+            onMenuOpen = ItemClickAction(this.menuState, entity, 1)
+            composer.e0(onMenuOpen)
+        }
+        composer.p(false)
+        composer.U(1685787307)
+        val deleteChanged = composer.h(this.viewModel) or composer.f(entity)
+        var onDelete = composer.K()
+        if (deleteChanged || onDelete == R.l_2.a) {
+            onDelete = VideoActionLambda(this.viewModel, entity, 0)
+            composer.e0(onDelete)
+        }
+        composer.p(false)
+        composer.U(1685789989)
+        val renameChanged = composer.h(this.viewModel) or composer.f(entity)
+        var onRename = composer.K()
+        if (renameChanged || onRename == R.l_2.a) {
+            onRename = VideoActionLambda(this.viewModel, entity, 1)
+            composer.e0(onRename)
+        }
+        composer.p(false)
+        composer.U(1685792491)
+        val clearChanged = composer.h(this.viewModel) or composer.f(entity)
+        var onClearMessage = composer.K()
+        if (clearChanged || onClearMessage == R.l_2.a) {
+            // Variant 2 cancels the download for entity.videoId.
+            onClearMessage = VideoActionLambda(this.viewModel, entity, 2)
+            composer.e0(onClearMessage)
+        }
+        composer.p(false)
+        DownloadItems.MenuIcons(
+            entity,
+            progress,
+            onMenuOpen as () -> Unit,
+            onDelete as () -> Unit,
+            onRename as () -> Unit,
+            onClearMessage as () -> Unit,
+            composer,
+            0,
+        )
+        // Balances U(719527067). The four inner U calls each have their own p(false).
+        composer.p(false)
+    }
+}

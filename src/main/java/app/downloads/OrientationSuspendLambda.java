@@ -1,0 +1,67 @@
+package app.downloads;
+
+import common.ClearContent;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import runtime.MutableState;
+import suspend.SuspendLambda;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * <p>{@code context} が {@link Activity} の場合に画面の向きを設定する suspend lambda。
+ * {@code orientationState} が true なら 6 (SCREEN_ORIENTATION_SENSOR_LANDSCAPE)、
+ * そうでなければ -1 (SCREEN_ORIENTATION_UNSPECIFIED) を指定する。</p>
+ */
+public final class OrientationSuspendLambda extends SuspendLambda implements Function2 {
+  public final Context context;
+  public final MutableState orientationState;
+
+  public OrientationSuspendLambda(Context context, MutableState orientationState, Continuation continuation) {
+    super(2, continuation);
+    this.context = context;
+    this.orientationState = orientationState;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new OrientationSuspendLambda(context, orientationState, completion);
+  }
+
+  /**
+   * Each call creates a new instance for the given continuation and runs the body immediately. It
+   * never suspends.
+   */
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    OrientationSuspendLambda instance = (OrientationSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    instance.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ClearContent.throwOnFailure(result);
+    Context context = this.context;
+    Activity activity;
+    // A context that is not itself an Activity leaves the orientation untouched, and no error is
+    // raised.
+    if (context instanceof Activity) {
+      activity = (Activity) context;
+    } else {
+      activity = null;
+    }
+    if (activity != null) {
+      // The state must hold a Boolean. Its value is read once when this runs, so a later change
+      // needs another run to take effect.
+      activity.setRequestedOrientation(((Boolean) orientationState.getValue()).booleanValue() ? 6 : -1);
+    }
+    return Unit.INSTANCE;
+  }
+}

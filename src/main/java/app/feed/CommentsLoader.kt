@@ -1,0 +1,31 @@
+package app.feed
+
+import android.util.Log
+
+class CommentsLoader(
+    private val viewModel: ShortsViewModel,
+    private val shortId: String,
+    private val continuationToken: String
+) {
+    suspend fun loadMore() {
+        // Marked loading before the request so the sheet can show progress meanwhile.
+        viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoading = true)
+        try {
+            val page = viewModel.videoRepository.fetchComments(shortId, continuationToken)
+            val currentComments = viewModel.mutableCommentsState.value
+            // Ignore the page if the comments sheet has switched to another short meanwhile
+            if (currentComments.videoId == shortId) {
+                // The page's continuation replaces the old token for the next load.
+                viewModel.mutableCommentsState.value = currentComments.copy(
+                    comments = page.comments + currentComments.comments,
+                    continuation = page.continuation,
+                    isLoading = false
+                )
+            }
+        } catch (e: Exception) {
+            Log.w("ShortsViewModel", "Failed to load more comments for short $shortId: ${e.message}")
+            // Reads the current state again, since it may have changed during the fetch.
+            viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoading = false)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.feed;
+
+/**
+ * Type 0 refreshes the feed, types 1 and 2 both reset the comments state, and any other type loads
+ * the next page of comments.
+ */
+public final class  FeedActions implements D3.a_2 {
+    public final int type;
+    public final ShortsViewModel viewModel;
+
+    public FeedActions(ShortsViewModel shortsViewModel, int i) { this.type = i; this.viewModel = shortsViewModel; }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+            ShortsViewModel shortsViewModel = this.viewModel;
+                // The stream cache is emptied before the refresh is launched, so the refresh
+                // always starts with an empty cache.
+                shortsViewModel.streamCache.clear();
+                P3.E_2.z(D1.D_2.i(shortsViewModel), null, null, new RefreshFeedCoroutine(shortsViewModel, null), 3);
+                return o3.y_2.a;
+            case 1:
+            this.viewModel.resetCommentsState();
+                return o3.y_2.a;
+            case 2:
+            this.viewModel.resetCommentsState();
+                return o3.y_2.a;
+            default:
+            ShortsViewModel shortsViewModel2 = this.viewModel;
+                // Uses the videoId and continuation from a single snapshot of the state, so both
+                // come from the same moment.
+                ShortsCommentsState value = (ShortsCommentsState) shortsViewModel2.mutableCommentsState.getValue();
+                String str = value.videoId;
+                // Loads the next page of comments when one is available and none is loading
+                if (str != null) {
+                    String continuation = value.continuation;
+                    if (continuation != null && !M3.s_2.L0(continuation) && !value.isLoadingMore) {
+                        P3.E_2.z(D1.D_2.i(shortsViewModel2), null, null, new CommentsLoader(shortsViewModel2, str, continuation, null), 3);
+                    }
+                }
+                return o3.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.feed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import com.pelnovik.android.data.model.VideoData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+fun PlayerLifecycleEffect(
+    player: ExoPlayer,
+    isPlayerReady: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    loadError: MutableState<Boolean>,
+    video: VideoData
+) {
+    // Keyed on the player, so a new player gets a new listener and the old one is removed. A stale
+    // player then can't keep writing these states.
+    DisposableEffect(player) {
+        val listener = ShortsPlayerListener(isPlayerReady, isLoading, video, loadError)
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+}
+
+fun startPlayerLoad(
+    scope: CoroutineScope,
+    isPlayerReady: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    loadError: MutableState<Boolean>,
+    animation: r.c_2
+) {
+    isPlayerReady.value = true
+    isLoading.value = false
+    loadError.value = true
+
+    // The load runs in the given scope and is cancelled with it.
+    scope.launch { PlayerLoader(animation, loadError) }
+}

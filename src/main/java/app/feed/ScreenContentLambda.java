@@ -1,0 +1,33 @@
+package app.feed;
+
+public final class  ScreenContentLambda implements D3.e_2 {
+    public final int type;
+    public final K1.G_2 navState;
+    public final D3.a_2 onBack;
+    public final ShortsViewModel viewModel;
+    public final int changedFlags;
+
+    public ScreenContentLambda(K1.G_2 navState, D3.a_2 onBack, ShortsViewModel viewModel, int changedFlags, int i) { this.type = i; this.navState = navState; this.onBack = onBack; this.viewModel = viewModel; this.changedFlags = changedFlags; }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).intValue();
+        // All three types make the identical ShortsScreen call, so type does not change the
+        // result.
+        switch (this.type) {
+            case 0:
+            // The lowest bit is always set on changedFlags before R.d_2.Y converts it; the Integer
+            // argument is unboxed but not used.
+            ShortsScreenKt.ShortsScreen(this.navState, this.onBack, this.viewModel, composer, R.d_2.Y(this.changedFlags | 1));
+                break;
+            case 1:
+            ShortsScreenKt.ShortsScreen(this.navState, this.onBack, this.viewModel, composer, R.d_2.Y(this.changedFlags | 1));
+                break;
+            default:
+            ShortsScreenKt.ShortsScreen(this.navState, this.onBack, this.viewModel, composer, R.d_2.Y(this.changedFlags | 1));
+                break;
+        }
+        return o3.y_2.a;
+    }
+}

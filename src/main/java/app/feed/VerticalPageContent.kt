@@ -1,0 +1,44 @@
+package app.feed
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.actions.ActionTask
+import app.home.NavigateLambda
+import com.pelnovik.android.data.model.ExtractedStream
+
+class VerticalPageContent(
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
+    private val repository: ShortsViewModel,
+    private val listState: K1.G_2,
+    private val videoListState: MutableState<ShortsUiState>
+) {
+    @Composable
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
+        // page must be a valid index into videos, or this throws.
+        val video = videoListState.value.videos[page]
+        val isCurrentPage = pagerState.currentPage == page
+
+        // Keyed on the video so the resolver and action keep their identity across recompositions
+        // and change only when the page's video changes.
+        val extractStream: suspend () -> ExtractedStream = remember(repository, video) {
+            suspend { repository.resolveStream(video.id) }
+        }
+        val actionLambda = remember(repository, video) {
+            ActionTask(repository, video, 6)
+        }
+        // Depends only on listState, so it survives changes of video.
+        val navigationLambda = remember(listState) {
+            NavigateLambda(listState, 2)
+        }
+
+        ShortsStateUtils.VideoPage(
+            video = video,
+            isCurrentPage = isCurrentPage,
+            extractStream = extractStream,
+            actionLambda = actionLambda,
+            navControllerLambda = navigationLambda,
+        )
+    }
+}

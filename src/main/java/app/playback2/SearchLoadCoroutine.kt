@@ -1,0 +1,28 @@
+package app.playback2
+
+import android.util.Log
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionError
+import c1.o_2
+import com.pelnovik.android.player.PlaybackService
+import F2.Y_2
+
+suspend fun PlaybackService.searchLoadCoroutine(
+    query: String,
+    pageSize: Int,
+    future: o_2,
+    params: MediaLibraryService.LibraryParams?
+) {
+    try {
+        // Search returns at least 20 results. For example, pageSize 5 becomes a limit of 20.
+        val limit = if (pageSize < 20) 20 else pageSize
+        val videos = videoRepository.getChannelFeed(query, limit, "")
+        val mediaItems = videos.map { videoToMediaItem(it) }
+        future.i(LibraryResult.ofItemList(Y_2.o(mediaItems), params))
+    } catch (e: Exception) {
+        Log.e("PlaybackService", "Error fetching search results for '$query': ${e.message}", e)
+        // Search failures report ERROR_UNKNOWN, unlike the children and item loaders.
+        future.i(LibraryResult.ofError(SessionError.ERROR_UNKNOWN))
+    }
+}

@@ -1,0 +1,24 @@
+package app.startup
+
+import app.util.Icons
+import app.core.ThumbnailUrls
+import com.pelnovik.android.PelnoVikApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class StartupInitializer(private val app: PelnoVikApp) {
+    suspend fun run(scope: CoroutineScope) {
+        val srv = app.settingsDataStore.serverUrlFlow.first()
+        // A blank URL leaves the API server unchanged, but the thumbnail base URL still becomes
+        // blank.
+        if (!srv.isBlank()) app.kvApi.setServerUrl(srv)
+        app.kvApi.setToken(app.settingsDataStore.invidiousTokenFlow.first())
+        val trimmed = srv.trim().trimEnd('/').let {
+            if (!it.isBlank() && !it.startsWith("http://") && !it.startsWith("https://")) "https://$it" else it
+        }
+        ThumbnailUrls.baseUrl = trimmed
+        ThumbnailUrls.useInvidious = false
+        // Only whether a token is set is logged, never the token itself.
+        Icons.log(scope, "Startup", "server=$srv token=${!app.settingsDataStore.invidiousTokenFlow.first().isBlank()}", null)
+    }
+}

@@ -1,0 +1,36 @@
+package app.watch;
+
+public final class PlayerScreenContent implements D3.e_2 {
+    public final int variant;
+    public final String videoId;
+    public final K1.G_2 navController;
+    public final WatchViewModel viewModel;
+    public final int changed;
+
+    public PlayerScreenContent(String videoId, K1.G_2 navController, WatchViewModel watchViewModel, int changed, int variant) {
+        this.variant = variant;
+        this.videoId = videoId;
+        this.navController = navController;
+        this.viewModel = watchViewModel;
+        this.changed = changed;
+    }
+
+    @Override // D3.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.variant) {
+            case 0:
+                // The stored flags are passed with their lowest bit set, whatever value they held
+                // before.
+                F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
+                return o3.y_2.a;
+            case 1:
+                F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
+                return o3.y_2.a;
+            default:
+                F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
+                return o3.y_2.a;
+        }
+    }
+}

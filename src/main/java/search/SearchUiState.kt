@@ -1,0 +1,12 @@
+package search
+
+/**
+ * hasSearched separates never searched from a search that returned nothing.
+ */
+data class SearchUiState(
+    val query: String,
+    val results: List<ChannelVideo>,
+    val isLoading: Boolean,
+    val hasSearched: Boolean,
+    val error: String?
+)

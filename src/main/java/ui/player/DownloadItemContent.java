@@ -1,0 +1,71 @@
+package ui.player;
+
+import com.pelnovik.android.data.local.DownloadedVideoEntity;
+import com.pelnovik.android.data.model.DownloadProgress;
+import download.DownloadContent;
+import v2.MenuIcons;
+
+/**
+ * item, detail and callback change type with variant, and the constructor used fixes which types
+ * they hold.
+ */
+public final class DownloadItemContent implements D3.e_2 {
+    public final int variant;
+    public final Object item;
+    public final DownloadProgress progress;
+    public final D3.a_2 onPrimaryAction;
+    public final D3.a_2 onSecondaryAction;
+    public final Object detail;
+    public final o3.e_2 callback;
+    public final int changed;
+
+    /**
+     * Variant 1 holds the entity in item; detail and callback hold the third and fourth actions
+     * for DownloadActions.
+     */
+    public DownloadItemContent(DownloadedVideoEntity downloadedVideoEntity, DownloadProgress downloadProgress, D3.a_2 action0, D3.a_2 action02, D3.a_2 action03, D3.a_2 action04, int i) {
+        this.variant = 1;
+        this.item = downloadedVideoEntity;
+        this.progress = downloadProgress;
+        this.onPrimaryAction = action0;
+        this.onSecondaryAction = action02;
+        this.detail = action03;
+        this.callback = action04;
+        this.changed = i;
+    }
+
+    /**
+     * Variant 0 holds the two strings in item and detail and the function in callback for
+     * DownloadItem; the two actions follow it.
+     */
+    public DownloadItemContent(String str, String str2, DownloadProgress downloadProgress, D3.c_2 function1, D3.a_2 action0, D3.a_2 action02, int i) {
+        this.variant = 0;
+        this.item = str;
+        this.detail = str2;
+        this.progress = downloadProgress;
+        this.callback = function1;
+        this.onPrimaryAction = action0;
+        this.onSecondaryAction = action02;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                R.p_2 composer = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+                // The casts rely on the variant, so a mismatched field throws ClassCastException
+                // here rather than at construction.
+                DownloadContent.DownloadItem((String) this.item, (String) this.detail, this.progress, (D3.c_2) this.callback, this.onPrimaryAction, this.onSecondaryAction, composer, iUpdateChangedFlags);
+                return o3.y_2.a;
+            default:
+                R.p_2 composer2 = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
+                MenuIcons.DownloadActions((DownloadedVideoEntity) this.item, this.progress, this.onPrimaryAction, this.onSecondaryAction, (D3.a_2) this.detail, (D3.a_2) this.callback, composer2, iUpdateChangedFlags2);
+                return o3.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ui.player;
+
+import java.util.List;
+
+import overlay.Icons;
+
+/**
+ * Holds the arguments for one Icons.OverlayItems call and replays them when invoked with a
+ * composer and an Integer.
+ */
+public final class PlayerOverlayContent implements D3.e_2 {
+    public final int variant;
+    public final List items;
+    public final D3.c_2 onItemAction;
+    public final D3.c_2 onItemSecondaryAction;
+    public final D3.a_2 onAction;
+    public final d0.q_2 modifier;
+    public final int changed;
+
+    /**
+     * Argument order differs from field order: i is stored as changed and i2 as variant.
+     */
+    public PlayerOverlayContent(List list, D3.c_2 function1, D3.c_2 function12, D3.a_2 action0, d0.q_2 modifier, int i, int i2) {
+        this.variant = i2;
+        this.items = list;
+        this.onItemAction = function1;
+        this.onItemSecondaryAction = function12;
+        this.onAction = action0;
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same call, so every variant value renders the same overlay.
+        switch (this.variant) {
+            case 0:
+                // The second argument must be an Integer; it is unboxed and discarded, and null
+                // throws.
+                R.p_2 composer = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is forced on for each call, so a stored changed of 6 reaches R.d_2.Y as 7.
+                int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+                d0.q_2 modifier = this.modifier;
+                Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier, composer, iUpdateChangedFlags);
+                return o3.y_2.a;
+            default:
+                R.p_2 composer2 = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
+                d0.q_2 modifier2 = this.modifier;
+                Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier2, composer2, iUpdateChangedFlags2);
+                return o3.y_2.a;
+        }
+    }
+}

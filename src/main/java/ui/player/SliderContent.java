@@ -1,0 +1,38 @@
+package ui.player;
+
+import loading.LoadingUtils;
+
+/**
+ * Replays one LoadingUtils.LoadingIndicator call, passing value and secondaryValue in that order.
+ */
+public final class SliderContent implements D3.e_2 {
+    public final d0.q_2 modifier;
+    public final float value;
+    public final float secondaryValue;
+    public final String label;
+    public final boolean enabled;
+    public final int changed;
+    public final int defaults;
+
+    public SliderContent(d0.q_2 modifier, float f, float f2, String str, boolean z, int i, int i2) {
+        this.modifier = modifier;
+        this.value = f;
+        this.secondaryValue = f2;
+        this.label = str;
+        this.enabled = z;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).intValue();
+        // Only changed gets bit 0 forced on; defaults is passed as stored.
+        int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+        boolean z = this.enabled;
+        int i = this.defaults;
+        LoadingUtils.LoadingIndicator(this.modifier, this.value, this.secondaryValue, this.label, z, composer, iUpdateChangedFlags, i);
+        return o3.y_2.a;
+    }
+}

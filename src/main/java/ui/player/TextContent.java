@@ -1,0 +1,44 @@
+package ui.player;
+
+import v2.MenuIcons;
+
+/**
+ * Both variants make the same TextLabel call.
+ */
+public final class TextContent implements D3.e_2 {
+    public final int variant;
+    public final String text;
+    public final d0.q_2 modifier;
+    public final int changed;
+
+    /**
+     * i is stored as changed and i2 as variant, the reverse of their order.
+     */
+    public TextContent(String str, d0.q_2 modifier, int i, int i2) {
+        this.variant = i2;
+        this.text = str;
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                R.p_2 composer = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is forced on, so changed 2 is passed to R.d_2.Y as 3.
+                int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+                d0.q_2 modifier = this.modifier;
+                MenuIcons.TextLabel(this.text, modifier, composer, iUpdateChangedFlags);
+                return o3.y_2.a;
+            default:
+                R.p_2 composer2 = (R.p_2) obj;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
+                d0.q_2 modifier2 = this.modifier;
+                MenuIcons.TextLabel(this.text, modifier2, composer2, iUpdateChangedFlags2);
+                return o3.y_2.a;
+        }
+    }
+}

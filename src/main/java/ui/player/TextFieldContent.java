@@ -1,0 +1,42 @@
+package ui.player;
+
+import searchfield.Dimens;
+
+/**
+ * Replays one Dimens.SearchBar call with text, callbacks, modifier and hint in that order.
+ */
+public final class TextFieldContent implements D3.e_2 {
+    public final String text;
+    public final D3.c_2 onTextChange;
+    public final D3.a_2 onAction;
+    public final d0.q_2 modifier;
+    public final String hint;
+    public final int changed;
+    public final int defaults;
+
+    public TextFieldContent(String str, D3.c_2 function1, D3.a_2 action0, d0.q_2 modifier, String str2, int i, int i2) {
+        this.text = str;
+        this.onTextChange = function1;
+        this.onAction = action0;
+        this.modifier = modifier;
+        this.hint = str2;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).intValue();
+        // Only changed gets bit 0 forced on, so 0 becomes 1; defaults goes through as stored.
+        int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+        String str = this.text;
+        D3.c_2 function1 = this.onTextChange;
+        D3.a_2 action0 = this.onAction;
+        d0.q_2 modifier = this.modifier;
+        String hint = this.hint;
+        int i = this.defaults;
+        Dimens.SearchBar(str, function1, action0, modifier, hint, composer, iUpdateChangedFlags, i);
+        return o3.y_2.a;
+    }
+}

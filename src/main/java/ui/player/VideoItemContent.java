@@ -1,0 +1,46 @@
+package ui.player;
+
+import comparison.ComparisonUtils;
+
+import com.pelnovik.android.data.model.VideoData;
+
+/**
+ * Replays one ComparisonUtils.VideoItemRow call with the stored arguments.
+ */
+public final class VideoItemContent implements D3.e_2 {
+    public final VideoData video;
+    public final D3.c_2 onItemAction;
+    public final D3.c_2 onItemSecondaryAction;
+    public final D3.a_2 onAction;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final d0.q_2 modifier;
+    public final int changed;
+    public final int defaults;
+
+    public VideoItemContent(VideoData videoData, D3.c_2 function1, D3.c_2 function12, D3.a_2 action0, boolean z, boolean z2, d0.q_2 modifier, int i, int i2) {
+        this.video = videoData;
+        this.onItemAction = function1;
+        this.onItemSecondaryAction = function12;
+        this.onAction = action0;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.modifier = modifier;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be an Integer; it is unboxed and discarded, and null throws.
+        R.p_2 composer = (R.p_2) obj;
+        ((Integer) obj2).intValue();
+        // Only changed gets bit 0 forced on, so changed 4 goes in as 5; defaults is passed as
+        // stored.
+        int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
+        d0.q_2 modifier = this.modifier;
+        int i = this.defaults;
+        ComparisonUtils.VideoItemRow(this.video, this.onItemAction, this.onItemSecondaryAction, this.onAction, this.primaryFlag, this.secondaryFlag, modifier, composer, iUpdateChangedFlags, i);
+        return o3.y_2.a;
+    }
+}
