@@ -1,18 +1,18 @@
 package app.actions;
 
 import D1.D_2;
-import D3.a_2;
+import kotlin.jvm.functions.Function0;
 import P3.E_2;
-import P3.N_2;
-import W3.d_2;
-import W3.e_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.pelnovik.android.data.update.UpdateInfo;
-import o3.y_2;
+import kotlin.Unit;
 
 /**
  * Lambda implementation for cache and update actions.
  */
-public final /* synthetic */ class CacheActionLambda implements a_2 {
+public final /* synthetic */ class CacheActionLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ SettingsViewModel f$0;
 
@@ -27,15 +27,15 @@ public final /* synthetic */ class CacheActionLambda implements a_2 {
      */
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                H1.a_2 scope = D_2.i(settingsViewModel);
-                e_2 defaultDispatcher = N_2.a;
+                kotlinx.coroutines.CoroutineScope scope = D_2.i(settingsViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Clearing runs on the d_2.e dispatcher in the view model's scope, off the
                 // caller's thread.
-                E_2.z(scope, d_2.e, null, new ClearCacheCoroutine(settingsViewModel, null), 2);
+                E_2.z(scope, Dispatchers.getIO(), null, new ClearCacheCoroutine(settingsViewModel, null), 2);
                 break;
             case 1:
                 // Reads one snapshot of the state; nothing is launched when no update info or no

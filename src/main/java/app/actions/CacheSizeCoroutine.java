@@ -1,50 +1,50 @@
 package app.actions;
 
-import D3.e_2;
+import kotlin.jvm.functions.Function2;
 import L4.i_2;
-import P3.C_2;
-import S3.f0_2;
-import o3.y_2;
-import s3.c_2;
-import t3.a_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine implementation for calculating cache size.
  */
-public final class CacheSizeCoroutine extends u3.i_2 implements e_2 {
+public final class CacheSizeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SettingsViewModel owner;
 
-    public CacheSizeCoroutine(SettingsViewModel settingsViewModel, c_2 continuation) {
+    public CacheSizeCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CacheSizeCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CacheSizeCoroutine cacheSizeCoroutine = (CacheSizeCoroutine) create((C_2) scope, (c_2) continuation);
-        y_2 unit = y_2.a;
+        CacheSizeCoroutine cacheSizeCoroutine = (CacheSizeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         cacheSizeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.M(result);
         SettingsViewModel settingsViewModel = this.owner;
         // The size is computed synchronously on whichever dispatcher launched this coroutine.
         long cacheSize = SettingsViewModel.directorySize(settingsViewModel.context.getCacheDir());
-        f0_2 stateFlow = settingsViewModel.uiState;
+        MutableStateFlow stateFlow = settingsViewModel.uiState;
         // Mask 32767 (0x7FFF) has only bit 15 clear. Only the sixteenth argument, the cache size,
         // replaces the current value; every other field keeps its current value.
         SettingsUiState updatedState = SettingsUiState.copy$default((SettingsUiState) stateFlow.getValue(), null, null, null, null, null, false, false, 0.0f, null, false, null, null, null, null, null, cacheSize, 32767);
         stateFlow.getClass();
-        stateFlow.j(null, updatedState);
-        return y_2.a;
+        stateFlow.setValue(updatedState);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.actions;
 
-import D3.a_2;
+import kotlin.jvm.functions.Function0;
 import R.X_2;
 import R0.s_2;
 import i0.g;
 import i0.n_2;
-import o3.y_2;
+import kotlin.Unit;
 import search.SearchUiState;
 import search.SearchViewModel;
 
 /**
  * Clears the search query, or turns the captured flag off and clears focus when the query is already empty.
  */
-public final /* synthetic */ class ClearQueryAction implements a_2 {
+public final /* synthetic */ class ClearQueryAction implements Function0 {
     public final /* synthetic */ SearchViewModel f$0;
     public final /* synthetic */ n_2 f$1;
     public final /* synthetic */ g f$2;
@@ -39,6 +39,6 @@ public final /* synthetic */ class ClearQueryAction implements a_2 {
             this.f$4.setValue(Boolean.FALSE);
             s_2.i(this.f$2);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.actions;
 
-import D3.a_2;
-import D3.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import O.E0;
 import R.X_2;
 import R.l_2;
 import R.p_2;
 import i0.g;
 import i0.n_2;
-import o3.y_2;
+import kotlin.Unit;
 import search.SearchViewModel;
 
 /**
  * Button to clear the current search query input.
  */
-public final /* synthetic */ class ClearQueryButton implements e_2 {
+public final /* synthetic */ class ClearQueryButton implements Function2 {
     public final /* synthetic */ X_2 f$0;
     public final /* synthetic */ SearchViewModel f$1;
     public final /* synthetic */ g f$2;
@@ -48,8 +48,8 @@ public final /* synthetic */ class ClearQueryButton implements e_2 {
                 composer.e0(cached);
             }
             composer.p(false);
-            E0.e((a_2) cached, null, false, null, null, SearchBarComposables.clearIcon, composer, 196608, 30);
+            E0.e((Function0) cached, null, false, null, null, SearchBarComposables.clearIcon, composer, 196608, 30);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

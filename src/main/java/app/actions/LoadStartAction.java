@@ -2,14 +2,14 @@ package app.actions;
 
 import D1.D_2;
 import D1.J_2;
-import D3.a_2;
+import kotlin.jvm.functions.Function0;
 import P3.E_2;
-import P3.N_2;
+import kotlinx.coroutines.Dispatchers;
 import R.X_2;
 import R0.s_2;
-import U3.c_2;
-import W3.d_2;
-import W3.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import i0.g;
 import items.ItemsLoadCoroutine;
 import items.ItemsRefreshCoroutine;
@@ -17,12 +17,12 @@ import items.ItemsUiState;
 import items.ItemsViewModel;
 import java.util.List;
 import java.util.Set;
-import o3.y_2;
+import kotlin.Unit;
 
 /**
  * Action that either starts loading the items of a view model or launches the pairing request of the settings screen.
  */
-public final /* synthetic */ class LoadStartAction implements a_2 {
+public final /* synthetic */ class LoadStartAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ J_2 f$1;
@@ -48,7 +48,7 @@ public final /* synthetic */ class LoadStartAction implements a_2 {
      * Case 1: f$1 holds a SettingsViewModel and f$0 the coroutine scope used for the pairing
      * launch.
      */
-    public /* synthetic */ LoadStartAction(c_2 scope, X_2 mutableState, X_2 mutableState2, SettingsViewModel settingsViewModel, X_2 mutableState3, X_2 mutableState4) {
+    public /* synthetic */ LoadStartAction(CoroutineScope scope, X_2 mutableState, X_2 mutableState2, SettingsViewModel settingsViewModel, X_2 mutableState3, X_2 mutableState4) {
         this.$r8$classId = 1;
         this.f$0 = scope;
         this.f$2 = mutableState;
@@ -60,7 +60,7 @@ public final /* synthetic */ class LoadStartAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.f$0;
         X_2 mutableState = this.f$2;
         X_2 mutableState2 = this.f$3;
@@ -78,9 +78,9 @@ public final /* synthetic */ class LoadStartAction implements a_2 {
                 Set set = ((ItemsUiState) mutableState3.getValue()).keys;
                 mutableState4.setValue(set);
                 ItemsViewModel itemsViewModel = (ItemsViewModel) viewModel;
-                H1.a_2 scope = D_2.i(itemsViewModel);
-                e_2 defaultDispatcher = N_2.a;
-                d_2 ioDispatcher = d_2.e;
+                kotlinx.coroutines.CoroutineScope scope = D_2.i(itemsViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Load and refresh are separate launches on d_2.e with no ordering between them,
                 // so either may finish first.
                 E_2.z(scope, ioDispatcher, null, new ItemsLoadCoroutine(itemsViewModel, null), 2);
@@ -98,7 +98,7 @@ public final /* synthetic */ class LoadStartAction implements a_2 {
                 mutableState6.setValue(null);
                 // PairCodeSender takes f$4 and f$5 first, then f$3, then f$2, which is not field
                 // order.
-                E_2.z((c_2) captured, null, null, new PairCodeSender((SettingsViewModel) viewModel, mutableState3, mutableState4, mutableState6, mutableState5, null), 3);
+                E_2.z((CoroutineScope) captured, null, null, new PairCodeSender((SettingsViewModel) viewModel, mutableState3, mutableState4, mutableState6, mutableState5, null), 3);
                 break;
         }
         return unit;

@@ -1,15 +1,15 @@
 package app.actions;
 
-import D3.a_2;
-import D3.c_2;
-import D3.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import K1.G_2;
 import R.d_2;
 import R.p_2;
 import com.pelnovik.android.data.model.VideoData;
 import components.InputFields;
 import d0.q_2;
-import o3.y_2;
+import kotlin.Unit;
 import screens.ScreenComposables;
 import search.SearchUiState;
 import search.SearchViewModel;
@@ -18,7 +18,7 @@ import ui.Icons;
 /**
  * Restart lambda that re-invokes one of several composables with the captured arguments.
  */
-public final /* synthetic */ class PlayerEventListener implements e_2 {
+public final /* synthetic */ class PlayerEventListener implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -49,41 +49,41 @@ public final /* synthetic */ class PlayerEventListener implements e_2 {
                 // Sets the lowest bit of the captured flags before passing them to d_2.Y; for
                 // example, flags 6 become 7 and flags 7 stay 7.
                 i = d_2.Y(this.f$3 | 1);
-                Icons.SearchContent((SearchUiState) this.f$0, (c_2) this.f$1, (c_2) this.f$2, composer, i);
-                return y_2.a;
+                Icons.SearchContent((SearchUiState) this.f$0, (Function1) this.f$1, (Function1) this.f$2, composer, i);
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
                 i = d_2.Y(this.f$3 | 1);
-                SettingsScreen.CountryPicker((String) this.f$0, (c_2) this.f$1, (a_2) this.f$2, composer, i);
-                return y_2.a;
+                SettingsScreen.CountryPicker((String) this.f$0, (Function1) this.f$1, (Function0) this.f$2, composer, i);
+                return Unit.INSTANCE;
             case 2:
                 num.intValue();
                 i = d_2.Y(this.f$3 | 1);
-                SettingsScreen.SettingsDialog((a_2) this.f$0, (a_2) this.f$1, (a_2) this.f$2, composer, i);
-                return y_2.a;
+                SettingsScreen.SettingsDialog((Function0) this.f$0, (Function0) this.f$1, (Function0) this.f$2, composer, i);
+                return Unit.INSTANCE;
             case 3:
                 // Only dereferences the boxed argument, so a null change value throws here, as
                 // intValue() does in the other cases.
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
-                InputFields.InputField((String) this.f$0, (c_2) this.f$1, (q_2) this.f$2, composer, i);
-                return y_2.a;
+                InputFields.InputField((String) this.f$0, (Function1) this.f$1, (q_2) this.f$2, composer, i);
+                return Unit.INSTANCE;
             case 4:
                 num.intValue();
                 i = d_2.Y(this.f$3 | 1);
-                android.support.v4.media.session.b_2.d((VideoData) this.f$0, (a_2) this.f$1, (a_2) this.f$2, composer, i);
-                return y_2.a;
+                android.support.v4.media.session.b_2.d((VideoData) this.f$0, (Function0) this.f$1, (Function0) this.f$2, composer, i);
+                return Unit.INSTANCE;
             case 5:
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
                 ScreenComposables.SearchResultsScreen((String) this.f$0, (G_2) this.f$1, (SearchViewModel) this.f$2, composer, i);
-                return y_2.a;
+                return Unit.INSTANCE;
             // Any case id other than 0 to 5 ends up here.
             default:
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
-                ScreenComposables.YoutubeEmbedPlayer((String) this.f$0, (q_2) this.f$1, (a_2) this.f$2, composer, i);
-                return y_2.a;
+                ScreenComposables.YoutubeEmbedPlayer((String) this.f$0, (q_2) this.f$1, (Function0) this.f$2, composer, i);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.actions;
 
-import D3.a_2;
+import kotlin.jvm.functions.Function0;
 import R.X_2;
-import o3.y_2;
+import kotlin.Unit;
 import ui.Icons;
 
 /**
  * Action to toggle a boolean state flag.
  */
-public final /* synthetic */ class ToggleFlagAction implements a_2 {
+public final /* synthetic */ class ToggleFlagAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ X_2 f$0;
     public final /* synthetic */ X_2 f$1;
@@ -58,6 +58,6 @@ public final /* synthetic */ class ToggleFlagAction implements a_2 {
                 }
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ClearWatchHistoryTask implements Callable {
             // Runs even when the database calls throw, so a() is always matched by d().
             clearStatement.d(statement);
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

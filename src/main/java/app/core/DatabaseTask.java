@@ -46,7 +46,7 @@ public final class DatabaseTask implements Callable {
                     adapter.insert(entity);
                     database.o();
                     database.j();
-                    return o3.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     database.j();
                     throw th;
@@ -72,7 +72,7 @@ public final class DatabaseTask implements Callable {
                         // On success d() runs here. The outer catch covers only failures, so the
                         // statement gets d() exactly once either way.
                         deleteStatement.d(statement);
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         database.j();
                         throw th;
@@ -99,7 +99,7 @@ public final class DatabaseTask implements Callable {
                         database.o();
                         database.j();
                         entityInsertionAdapter.d(statement2);
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         database.j();
                         throw th;
@@ -121,7 +121,7 @@ public final class DatabaseTask implements Callable {
                     dao.observable.r(entity2);
                     database.o();
                     database.j();
-                    return o3.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     database.j();
                     throw th;
@@ -139,7 +139,7 @@ public final class DatabaseTask implements Callable {
                     adapter2.insert(entity3);
                     database.o();
                     database.j();
-                    return o3.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     database.j();
                     throw th;
@@ -162,7 +162,7 @@ public final class DatabaseTask implements Callable {
                         database.o();
                         database.j();
                         entityDeletionOrUpdateAdapter.d(statement3);
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         database.j();
                         throw th;

@@ -38,6 +38,6 @@ public final class DownloadedVideoUpdateTask implements Callable {
         } finally {
             updateStatement.d(statement);
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

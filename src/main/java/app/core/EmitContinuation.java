@@ -3,12 +3,12 @@ package app.core;
 /**
  * Saved state for one suspended emit call on SettingsMappingFlow.
  */
-public final class EmitContinuation extends u3.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SettingsMappingFlow flow;
 
-    public EmitContinuation(SettingsMappingFlow settingsMappingFlow, s3.c_2 continuation) {
+    public EmitContinuation(SettingsMappingFlow settingsMappingFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = settingsMappingFlow;
     }

@@ -1,13 +1,13 @@
 package app.downloads;
 
-import functions.Action0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * <p>{@link DialogController} のボタン操作を呼び出す引数なしコールバック。
  * {@code kind} が偶数なら {@code dismiss()}、それ以外は {@code confirm()} を呼ぶ。</p>
  */
-public final class ActionCallback implements Action0 {
+public final class ActionCallback implements Function0 {
   public final int kind;
   public final DialogController target;
 

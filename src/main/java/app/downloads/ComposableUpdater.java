@@ -1,7 +1,7 @@
 package app.downloads;
 
 import basics.UnitValue;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavigationController;
 import runtime.ComposeFlags;
 import runtime.ComposerState;
@@ -10,7 +10,7 @@ import runtime.ComposerState;
  * Restart callback that re-runs ScreenContent.Content with the text, controller and view model
  * captured at construction.
  */
-public final class ComposableUpdater implements TwoArgFunction {
+public final class ComposableUpdater implements Function2 {
     public final int variant;
     public final String text;
     public final NavigationController navController;

@@ -1,17 +1,17 @@
 package app.downloads;
 
-import functions.Action0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * <p>{@code condition} が false のときだけ {@code action} を呼び出す引数なしコールバック。</p>
  */
-public final class ConditionalInvoke implements Action0 {
+public final class ConditionalInvoke implements Function0 {
   public final int kind;
   public final boolean condition;
-  public final Action0 action;
+  public final Function0 action;
 
-  public ConditionalInvoke(boolean condition, Action0 action, int kind) {
+  public ConditionalInvoke(boolean condition, Function0 action, int kind) {
     this.kind = kind;
     this.condition = condition;
     this.action = action;

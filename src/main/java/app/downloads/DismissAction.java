@@ -1,18 +1,18 @@
 package app.downloads;
 
-import functions.Action0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**
  * <p>{@code visibility} を false にしてから {@code onDismiss} を呼び出す引数なしコールバック。</p>
  */
-public final class DismissAction implements Action0 {
+public final class DismissAction implements Function0 {
   public final int kind;
-  public final Action0 onDismiss;
+  public final Function0 onDismiss;
   public final MutableState visibility;
 
-  public DismissAction(Action0 onDismiss, MutableState visibility, int kind) {
+  public DismissAction(Function0 onDismiss, MutableState visibility, int kind) {
     this.kind = kind;
     this.onDismiss = onDismiss;
     this.visibility = visibility;

@@ -5,14 +5,14 @@ import com.pelnovik.android.data.model.DownloadProgress;
 import com.pelnovik.android.data.model.DownloadStatus;
 
 import basics.UnitValue;
-import basics.ValuePair;
+import kotlin.Pair;
 import collections.CollectionOps;
 import collections.CollectionUtilsKt;
-import coroutines.ContinuationRef;
-import errors.UnmatchedBranchException;
-import functions.ThreeArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 import results.ResultChecks;
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ import java.util.Set;
  * Backs two suspend lambdas picked by variant: 0 merges stored downloads with live progress, any
  * other value pairs two strings. first and second hold the arguments for invokeSuspend.
  */
-public final class DownloadStateLambda extends SuspendLambdaBase implements ThreeArgFunction {
+public final class DownloadStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int variant;
 
-    public DownloadStateLambda(int arity, ContinuationRef continuation, int variant) {
+    public DownloadStateLambda(int arity, Continuation continuation, int variant) {
         super(arity, continuation);
         this.variant = variant;
     }
@@ -40,7 +40,7 @@ public final class DownloadStateLambda extends SuspendLambdaBase implements Thre
             case 0: {
                 DownloadsUiState dbState = (DownloadsUiState) arg1;
                 Map progressMap = (Map) arg2;
-                ContinuationRef continuation = (ContinuationRef) arg3;
+                Continuation continuation = (Continuation) arg3;
                 // A fresh instance per call keeps each call's arguments in its own fields, so
                 // overlapping calls cannot overwrite each other's first and second.
                 DownloadStateLambda lambda = new DownloadStateLambda(3, continuation, 0);
@@ -51,7 +51,7 @@ public final class DownloadStateLambda extends SuspendLambdaBase implements Thre
             default: {
                 String firstText = (String) arg1;
                 String secondText = (String) arg2;
-                ContinuationRef continuation = (ContinuationRef) arg3;
+                Continuation continuation = (Continuation) arg3;
                 DownloadStateLambda lambda = new DownloadStateLambda(3, continuation, 1);
                 lambda.first = firstText;
                 lambda.second = secondText;
@@ -173,7 +173,7 @@ public final class DownloadStateLambda extends SuspendLambdaBase implements Thre
                         }
                     }
                     // Any ordinal above 3 has no comparator and throws.
-                    default -> throw new UnmatchedBranchException();
+                    default -> throw new NoWhenBranchMatchedException();
                 };
 
                 // Running downloads go after the sorted list and skip both the search filter and
@@ -194,7 +194,7 @@ public final class DownloadStateLambda extends SuspendLambdaBase implements Thre
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
                 // The two strings are paired in argument order.
-                return new ValuePair(firstText, secondText);
+                return new Pair(firstText, secondText);
             }
         }
     }

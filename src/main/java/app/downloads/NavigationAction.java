@@ -1,14 +1,14 @@
 package app.downloads;
 
-import functions.Action0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.NavigationController;
 
 /**
  * <p>{@link NavigationController} に対する引数なしコールバック。{@code selector} に応じて
  * 戻る操作、または "history" / "subscriptions" / "downloads" / "settings" への遷移を行う。</p>
  */
-public final class NavigationAction implements Action0 {
+public final class NavigationAction implements Function0 {
   /**
    * selector is fixed at construction, so one instance always performs the same action.
    */

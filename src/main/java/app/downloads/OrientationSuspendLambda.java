@@ -1,13 +1,13 @@
 package app.downloads;
 
 import common.ClearContent;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import runtime.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.content.Context;
  * {@code orientationState} が true なら 6 (SCREEN_ORIENTATION_SENSOR_LANDSCAPE)、
  * そうでなければ -1 (SCREEN_ORIENTATION_UNSPECIFIED) を指定する。</p>
  */
-public final class OrientationSuspendLambda extends SuspendLambda implements Function2 {
+public final class OrientationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
   public final MutableState orientationState;
 

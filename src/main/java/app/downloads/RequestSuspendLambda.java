@@ -1,20 +1,20 @@
 package app.downloads;
 
 import common.ClearContent;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.TimeoutsKt;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import lifecycle.ViewModelScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * <p>{@link DownloadsViewModel} のスコープで、指定した {@code videoId} に対する
  * {@link DownloadsLoader} を起動する suspend lambda。</p>
  */
-public final class RequestSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DownloadsViewModel viewModel;
   public final String videoId;
 

@@ -2,9 +2,9 @@ package app.downloads;
 
 import android.net.Uri;
 
-import functions.Action0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerKt;
 import ui.Modifier;
@@ -20,13 +20,13 @@ public final class ScreenContent implements Function2 {
    */
   public final Uri uri;
   public final boolean enabled;
-  public final Action0 onFirst;
-  public final Action0 onSecond;
-  public final Action0 onThird;
+  public final Function0 onFirst;
+  public final Function0 onSecond;
+  public final Function0 onThird;
   public final Modifier modifier;
   public final int changed;
 
-  public ScreenContent(Uri uri, boolean enabled, Action0 onFirst, Action0 onSecond, Action0 onThird, Modifier modifier, int changed) {
+  public ScreenContent(Uri uri, boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, Modifier modifier, int changed) {
     this.uri = uri;
     this.enabled = enabled;
     this.onFirst = onFirst;

@@ -5,17 +5,17 @@ import com.pelnovik.android.data.model.SortCriteria;
 import java.util.List;
 
 import common.ClearContent;
-import continuation.Continuation;
-import functions.Action1;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * <p>5 つの値 (一覧、検索文字列、並べ替え条件、2 つのフラグ) から
  * {@link DownloadsUiState} を組み立てる suspend lambda。</p>
  */
-public final class SortCriteriaLambda extends SuspendLambda implements Action1 {
+public final class SortCriteriaLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
   public List items;
   public String query;

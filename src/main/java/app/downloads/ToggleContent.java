@@ -1,8 +1,8 @@
 package app.downloads;
 
-import functions.Action0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.Button;
 import runtime.Composer;
 import runtime.Empty;
@@ -38,7 +38,7 @@ public final class ToggleContent implements Function2 {
             nextSlot = new ActionCallback(target, 2);
             it.updateRememberedValue(nextSlot);
           }
-          Action0 dismissAction = (Action0) nextSlot;
+          Function0 dismissAction = (Function0) nextSlot;
           it.endGroup(false);
           Button.render(dismissAction, null, false, null, null, null, null, null, null, MenuComposables.composableB, it, 805306368, 510);
         }
@@ -57,7 +57,7 @@ public final class ToggleContent implements Function2 {
             nextSlot = new ActionCallback(target, 3);
             it.updateRememberedValue(nextSlot);
           }
-          Action0 dismissAction = (Action0) nextSlot;
+          Function0 dismissAction = (Function0) nextSlot;
           it.endGroup(false);
           Button.render(dismissAction, null, false, null, null, null, null, null, null, MenuComposables.composableE, it, 805306368, 510);
         }

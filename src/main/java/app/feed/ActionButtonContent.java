@@ -8,7 +8,7 @@ import R.Q0_2;
 import k0.U_2;
 
 // Composable content of the shorts screen's labels and icons, selected by type.
-public final class  ActionButtonContent implements D3.e_2 {
+public final class  ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public static final ActionButtonContent refreshContent = new ActionButtonContent(0);
     public static final ActionButtonContent searchContent = new ActionButtonContent(1);
     public static final ActionButtonContent closeContent = new ActionButtonContent(2);
@@ -27,7 +27,7 @@ public final class  ActionButtonContent implements D3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o3.y_2 unit = o3.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 R.p_2 composer = (R.p_2) obj;

@@ -4,7 +4,7 @@ package app.feed;
  * Type 0 refreshes the feed, types 1 and 2 both reset the comments state, and any other type loads
  * the next page of comments.
  */
-public final class  FeedActions implements D3.a_2 {
+public final class  FeedActions implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ShortsViewModel viewModel;
 
@@ -19,13 +19,13 @@ public final class  FeedActions implements D3.a_2 {
                 // always starts with an empty cache.
                 shortsViewModel.streamCache.clear();
                 P3.E_2.z(D1.D_2.i(shortsViewModel), null, null, new RefreshFeedCoroutine(shortsViewModel, null), 3);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
             this.viewModel.resetCommentsState();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
             this.viewModel.resetCommentsState();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
             ShortsViewModel shortsViewModel2 = this.viewModel;
                 // Uses the videoId and continuation from a single snapshot of the state, so both
@@ -35,11 +35,11 @@ public final class  FeedActions implements D3.a_2 {
                 // Loads the next page of comments when one is available and none is loading
                 if (str != null) {
                     String continuation = value.continuation;
-                    if (continuation != null && !M3.s_2.L0(continuation) && !value.isLoadingMore) {
+                    if (continuation != null && !kotlin.text.StringsKt.isBlank(continuation) && !value.isLoadingMore) {
                         P3.E_2.z(D1.D_2.i(shortsViewModel2), null, null, new CommentsLoader(shortsViewModel2, str, continuation, null), 3);
                     }
                 }
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

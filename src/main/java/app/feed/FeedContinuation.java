@@ -1,7 +1,7 @@
 package app.feed;
 
 // Continuation state for ShortsViewModel.resolveStream.
-public final class  FeedContinuation extends u3.c_2 {
+public final class  FeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ShortsViewModel L$0;
     public String L$1;
     public Object result;
@@ -9,7 +9,7 @@ public final class  FeedContinuation extends u3.c_2 {
 
     public final ShortsViewModel host;
 
-    public FeedContinuation(ShortsViewModel host, u3.c_2 completion) {
+    public FeedContinuation(ShortsViewModel host, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

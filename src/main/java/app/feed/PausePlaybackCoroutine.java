@@ -5,33 +5,33 @@ import app.playback2.PlaybackManager;
 /**
  * Pauses the player only when it is playing; an already paused player is left as it is.
  */
-public final class  PausePlaybackCoroutine extends u3.i_2 implements D3.e_2 {
+public final class  PausePlaybackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShortsViewModel viewModel;
 
-    public PausePlaybackCoroutine(ShortsViewModel shortsViewModel, s3.c_2 continuation) {
+    public PausePlaybackCoroutine(ShortsViewModel shortsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = shortsViewModel;
     }
 
     @Override
-    public final s3.c_2 create(Object obj, s3.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PausePlaybackCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PausePlaybackCoroutine) create((P3.C_2) obj, (s3.c_2) obj2)).invokeSuspend(o3.y_2.a);
+        return ((PausePlaybackCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // The body never suspends, so this marker is never returned.
-        t3.a_2 coroutineSingletons = t3.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L4.i_2.M(result);
         PlaybackManager playbackManager = this.viewModel.playbackManager;
         if (playbackManager.getPlayer().isPlaying()) {
             playbackManager.getPlayer().pause();
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.feed;
 
 import R.X_2;
-import S3.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.pelnovik.android.data.model.VideoData;
 
-public final class  PreloadCoroutine extends u3.i_2 implements D3.e_2 {
+public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final B.d_2 listState;
     public final ShortsViewModel viewModel;
     public final X_2 uiState;
 
-    public PreloadCoroutine(B.d_2 listState, ShortsViewModel shortsViewModel, X_2 mutableState, s3.c_2 continuation) {
+    public PreloadCoroutine(B.d_2 listState, ShortsViewModel shortsViewModel, X_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.viewModel = shortsViewModel;
@@ -17,7 +17,7 @@ public final class  PreloadCoroutine extends u3.i_2 implements D3.e_2 {
     }
 
     @Override
-    public final s3.c_2 create(Object obj, s3.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShortsViewModel shortsViewModel = this.viewModel;
         X_2 mutableState = this.uiState;
         return new PreloadCoroutine(this.listState, shortsViewModel, mutableState, continuation);
@@ -25,16 +25,16 @@ public final class  PreloadCoroutine extends u3.i_2 implements D3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreloadCoroutine) create((P3.C_2) obj, (s3.c_2) obj2)).invokeSuspend(o3.y_2.a);
+        return ((PreloadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t3.a_2 coroutineSingletons = t3.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L4.i_2.M(result);
         // Near the end of the list, load more videos unless a load is already running
         if (!((ShortsUiState) this.uiState.getValue()).videos.isEmpty() && this.listState.j() >= ((ShortsUiState) this.uiState.getValue()).videos.size() - 3) {
-            f0_2 loadStateFlow = this.viewModel.mutableLoadState;
+            MutableStateFlow loadStateFlow = this.viewModel.mutableLoadState;
             // Reads the view model's load state, not uiState; either flag being set skips the
             // launch, so at most one load starts from here.
             if (!((ShortsUiState) loadStateFlow.getValue()).isLoadingMore && !((ShortsUiState) loadStateFlow.getValue()).isLoading) {
@@ -53,6 +53,6 @@ public final class  PreloadCoroutine extends u3.i_2 implements D3.e_2 {
         if (i2 < ((ShortsUiState) this.uiState.getValue()).videos.size()) {
             this.viewModel.prefetchStream(((VideoData) ((ShortsUiState) this.uiState.getValue()).videos.get(i2)).getId());
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.feed;
 
-public final class  ScreenContentLambda implements D3.e_2 {
+public final class  ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final K1.G_2 navState;
-    public final D3.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final ShortsViewModel viewModel;
     public final int changedFlags;
 
-    public ScreenContentLambda(K1.G_2 navState, D3.a_2 onBack, ShortsViewModel viewModel, int changedFlags, int i) { this.type = i; this.navState = navState; this.onBack = onBack; this.viewModel = viewModel; this.changedFlags = changedFlags; }
+    public ScreenContentLambda(K1.G_2 navState, kotlin.jvm.functions.Function0 onBack, ShortsViewModel viewModel, int changedFlags, int i) { this.type = i; this.navState = navState; this.onBack = onBack; this.viewModel = viewModel; this.changedFlags = changedFlags; }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -28,6 +28,6 @@ public final class  ScreenContentLambda implements D3.e_2 {
             ShortsScreenKt.ShortsScreen(this.navState, this.onBack, this.viewModel, composer, R.d_2.Y(this.changedFlags | 1));
                 break;
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ import com.pelnovik.android.data.model.VideoData;
  * Re-invokes VideoItem with the captured arguments. The Integer argument is unboxed and ignored,
  * and changedFlags always gets its lowest bit set first.
  */
-public final class VideoItemLambda implements D3.e_2 {
+public final class VideoItemLambda implements kotlin.jvm.functions.Function2 {
     public final VideoData video;
     public final boolean isActive;
-    public final D3.c_2 onVideoClick;
-    public final D3.a_2 onShowComments;
-    public final D3.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onVideoClick;
+    public final kotlin.jvm.functions.Function0 onShowComments;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int changedFlags;
 
-    public VideoItemLambda(VideoData videoData, boolean z, D3.c_2 function1, D3.a_2 action0, D3.c_2 function12, int i) { this.video = videoData; this.isActive = z; this.onVideoClick = function1; this.onShowComments = action0; this.onLongClick = function12; this.changedFlags = i; }
+    public VideoItemLambda(VideoData videoData, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action0, kotlin.jvm.functions.Function1 function12, int i) { this.video = videoData; this.isActive = z; this.onVideoClick = function1; this.onShowComments = action0; this.onLongClick = function12; this.changedFlags = i; }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         R.p_2 composer = (R.p_2) obj;
         ((Integer) obj2).intValue();
         ShortsScreenKt.VideoItem(this.video, this.isActive, this.onVideoClick, this.onShowComments, this.onLongClick, composer, R.d_2.Y(this.changedFlags | 1));
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

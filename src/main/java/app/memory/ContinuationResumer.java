@@ -2,7 +2,7 @@ package app.memory;
 
 import D1.q_2;
 
-import o3.y_2;
+import kotlin.Unit;
 
 // Resumes the continuation when the i callback fires; the other callbacks do nothing.
 public final class ContinuationResumer implements D1.e_2 {
@@ -10,9 +10,9 @@ public final class ContinuationResumer implements D1.e_2 {
     /**
      * Resumed only from i; the other five callbacks leave it untouched.
      */
-    public final P3.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ContinuationResumer(P3.l_2 continuation) {
+    public ContinuationResumer(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -27,7 +27,7 @@ public final class ContinuationResumer implements D1.e_2 {
     @Override
     public final void i(q_2 owner) {
         // i resumes the continuation with y_2.a every time it fires.
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
     }
 

@@ -29,12 +29,12 @@ import java.util.ServiceConfigurationError;
 import k0.U_2;
 import k0.u_2;
 
-import o3.y_2;
+import kotlin.Unit;
 
 import q0.G_2;
 
 // Returns the value selected by the kind given at construction.
-public final class DispatchingSupplier implements D3.a_2 {
+public final class DispatchingSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DispatchingSupplier(int kind) {
@@ -55,7 +55,7 @@ public final class DispatchingSupplier implements D3.a_2 {
                 } catch (Throwable throwable) {
                     throw new ServiceConfigurationError(throwable.getMessage(), throwable);
                 }
-                return app.support.c_2.g0(L3.m_2.O(L3.m_2.I(iterator)));
+                return app.support.c_2.g0(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 1: {
                 Iterator iterator;
@@ -65,7 +65,7 @@ public final class DispatchingSupplier implements D3.a_2 {
                 } catch (Throwable throwable2) {
                     throw new ServiceConfigurationError(throwable2.getMessage(), throwable2);
                 }
-                return app.support.c_2.g0(L3.m_2.O(L3.m_2.I(iterator)));
+                return app.support.c_2.g0(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 2:
                 return DownloadStatus.a();
@@ -80,7 +80,7 @@ public final class DispatchingSupplier implements D3.a_2 {
                 // Returned boxed as Boolean because invoke returns Object.
                 return false;
             case 7:
-                return y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 return t_2.b;
             case 9:

@@ -10,14 +10,14 @@ import k0.U_2;
  * Draws the fullscreen toggle icon. The icon and its label follow isFullscreen, and each of the
  * two vectors is built once and then cached.
  */
-public final class FullscreenIconContent implements D3.e_2 {
+public final class FullscreenIconContent implements kotlin.jvm.functions.Function2 {
     public final boolean isFullscreen;
 
     public FullscreenIconContent(boolean isFullscreen) {
         this.isFullscreen = isFullscreen;
     }
 
-    @Override // D3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         R.p_2 composerImpl = (R.p_2) obj;
         // When the low two bits of the second argument equal 2 and B() returns true, P() is called
@@ -128,6 +128,6 @@ public final class FullscreenIconContent implements D3.e_2 {
             // fullscreen mode is labelled "Exit Fullscreen".
             u0_2.a(imageVector, fullscreen ? "Exit Fullscreen" : "Fullscreen", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), k0.u_2.c, composerImpl, 3456, 0);
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.watch;
 import R.R0_2;
 import R.X_2;
 
-import S3.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.os.Build;
@@ -14,12 +14,12 @@ import m1.V_2;
 import m1.W_2;
 import m1.Y_2;
 
-public final class OrientationEffect extends u3.i_2 implements D3.e_2 {
+public final class OrientationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final WatchViewModel viewModel;
     public final X_2 fullscreenState;
 
-    public OrientationEffect(Activity activity, WatchViewModel watchViewModel, X_2 fullscreenState, s3.c_2 continuation) {
+    public OrientationEffect(Activity activity, WatchViewModel watchViewModel, X_2 fullscreenState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.viewModel = watchViewModel;
@@ -27,15 +27,15 @@ public final class OrientationEffect extends u3.i_2 implements D3.e_2 {
     }
 
     @Override
-    public final s3.c_2 create(Object obj, s3.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OrientationEffect(this.activity, this.viewModel, this.fullscreenState, continuation);
     }
 
-    @Override // D3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs its body at once with Unit.
-        OrientationEffect orientationEffect = (OrientationEffect) create((P3.C_2) obj, (s3.c_2) obj2);
-        o3.y_2 unit = o3.y_2.a;
+        OrientationEffect orientationEffect = (OrientationEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         orientationEffect.invokeSuspend(unit);
         return unit;
     }
@@ -82,11 +82,11 @@ public final class OrientationEffect extends u3.i_2 implements D3.e_2 {
                 // so observers see a state that is already applied.
                 Boolean isFullscreen = (Boolean) fullscreen.getValue();
                 isFullscreen.getClass();
-                f0_2 fullscreenFlow = this.viewModel.fullscreenController.state;
+                MutableStateFlow fullscreenFlow = this.viewModel.fullscreenController.state;
                 fullscreenFlow.getClass();
-                fullscreenFlow.j(null, isFullscreen);
+                fullscreenFlow.setValue(isFullscreen);
             }
         }
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

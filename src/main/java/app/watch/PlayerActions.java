@@ -1,10 +1,10 @@
 package app.watch;
 
-import S3.f0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.pelnovik.android.data.model.VideoData;
 
-public final class PlayerActions implements D3.a_2 {
+public final class PlayerActions implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final WatchViewModel viewModel;
 
@@ -13,20 +13,20 @@ public final class PlayerActions implements D3.a_2 {
         this.viewModel = watchViewModel;
     }
 
-    @Override // D3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Action 0 loads the video. Actions 1 and 2 both report a playback failure. Action 3
         // starts a VideoJob. Action 4 toggles comments. Any other id loads more comments.
         switch (this.actionId) {
             case 0:
                 this.viewModel.loadVideo();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.reportPlaybackFailure();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.reportPlaybackFailure();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 WatchViewModel watchViewModel = this.viewModel;
                 VideoData video = ((WatchUiState) watchViewModel.uiStateFlow.getValue()).video;
@@ -34,25 +34,25 @@ public final class PlayerActions implements D3.a_2 {
                 if (video != null) {
                     P3.E_2.z(D1.D_2.i(watchViewModel), null, null, new VideoJob(watchViewModel, video, null), 3);
                 }
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                f0_2 stateFlow = this.viewModel.uiStateFlow;
+                MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
                 // Only showComments is flipped, from the value read at this moment. The mask keeps
                 // every other field of the copy as it was.
-                stateFlow.j(null, WatchUiState.copy$default((WatchUiState) stateFlow.getValue(), null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, !((WatchUiState) stateFlow.getValue()).showComments, false, null, 491519));
-                return o3.y_2.a;
+                stateFlow.setValue(WatchUiState.copy$default((WatchUiState) stateFlow.getValue(), null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, !((WatchUiState) stateFlow.getValue()).showComments, false, null, 491519));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WatchViewModel watchViewModel2 = this.viewModel;
-                f0_2 stateFlow = watchViewModel2.uiStateFlow;
+                MutableStateFlow stateFlow = watchViewModel2.uiStateFlow;
                 String commentsContinuation = ((WatchUiState) stateFlow.getValue()).commentsContinuation;
                 // A request starts only when a continuation exists, L0 rejects it, and no load is
                 // already running. This keeps repeat taps from starting overlapping loads.
-                if (commentsContinuation != null && !M3.s_2.L0(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments) {
+                if (commentsContinuation != null && !kotlin.text.StringsKt.isBlank(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments) {
                     P3.E_2.z(D1.D_2.i(watchViewModel2), null, null, new MoreCommentsLoader(watchViewModel2, commentsContinuation, null), 3);
                 }
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.watch;
 
-public final class PlayerScreenContent implements D3.e_2 {
+public final class PlayerScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String videoId;
     public final K1.G_2 navController;
@@ -15,7 +15,7 @@ public final class PlayerScreenContent implements D3.e_2 {
         this.changed = changed;
     }
 
-    @Override // D3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         R.p_2 composer = (R.p_2) obj;
         ((Integer) obj2).getClass();
@@ -24,13 +24,13 @@ public final class PlayerScreenContent implements D3.e_2 {
                 // The stored flags are passed with their lowest bit set, whatever value they held
                 // before.
                 F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 F3.a_2.k(this.videoId, this.navController, this.viewModel, composer, R.d_2.Y(this.changed | 1));
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

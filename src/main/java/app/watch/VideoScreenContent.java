@@ -9,19 +9,19 @@ import java.util.Map;
  * Holds every argument of one F3.a_2.j call so the same content can run again with identical
  * values.
  */
-public final class VideoScreenContent implements D3.e_2 {
+public final class VideoScreenContent implements kotlin.jvm.functions.Function2 {
     public final VideoData videoData;
     public final Map qualityMap;
     public final QualityTier qualityTier;
     public final boolean enabled;
-    public final D3.a_2 onClick;
-    public final D3.c_2 onQualitySelected;
-    public final D3.a_2 onDismiss;
-    public final D3.a_2 onToggle;
-    public final D3.c_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onQualitySelected;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public VideoScreenContent(VideoData videoData, Map map, QualityTier qualityTier, boolean enabled, D3.a_2 onClick, D3.c_2 onQualitySelected, D3.a_2 onDismiss, D3.a_2 onToggle, D3.c_2 onChange, int changed) {
+    public VideoScreenContent(VideoData videoData, Map map, QualityTier qualityTier, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onQualitySelected, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.videoData = videoData;
         this.qualityMap = map;
         this.qualityTier = qualityTier;
@@ -34,11 +34,11 @@ public final class VideoScreenContent implements D3.e_2 {
         this.changed = changed;
     }
 
-    @Override // D3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The stored flags are passed with their lowest bit set.
         F3.a_2.j(this.videoData, this.qualityMap, this.qualityTier, this.enabled, this.onClick, this.onQualitySelected, this.onDismiss, this.onToggle, this.onChange, (R.p_2) obj, R.d_2.Y(this.changed | 1));
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

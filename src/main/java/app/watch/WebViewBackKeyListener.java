@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 public final class WebViewBackKeyListener implements View.OnKeyListener {
     public final WebView webView;
-    public final D3.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public WebViewBackKeyListener(WebView webView, D3.a_2 onBack) {
+    public WebViewBackKeyListener(WebView webView, kotlin.jvm.functions.Function0 onBack) {
         this.webView = webView;
         this.onBack = onBack;
     }
@@ -20,7 +20,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
         if (i == 4) {
             // Act once per press; the key's down and up events both arrive here
             if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                D3.a_2 action0 = this.onBack;
+                kotlin.jvm.functions.Function0 action0 = this.onBack;
                 WebView webView = this.webView;
                 // Web view history is used up first. onBack runs only once the page has nothing
                 // left to go back to.

@@ -3,7 +3,7 @@ package ui.player;
 /**
  * Stateless. The four shared instances differ only in variant, which picks the icon.
  */
-public final class ActionButtonContent implements D3.e_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public static final ActionButtonContent CLOSE = new ActionButtonContent(0);
     public static final ActionButtonContent SEARCH = new ActionButtonContent(1);
     public static final ActionButtonContent CLEAR = new ActionButtonContent(2);
@@ -24,7 +24,7 @@ public final class ActionButtonContent implements D3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer.B()) {
                         composer.P();
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Close and refresh pass an explicit size of 22 and 20 with trailing ints 432 and
@@ -32,40 +32,40 @@ public final class ActionButtonContent implements D3.e_2 {
                 q0.f_2 icon = overlay.Icons.closeIcon();
                 long color = ((O.X_2) composer.k(O.Z_2.a)).s;
                 O.u0_2.a(icon, "Close player", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), color, composer, 432, 0);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.p_2 composer2 = (R.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer2.B()) {
                         composer2.P();
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 O.u0_2.a(search.Icons.searchIcon(), "Search", null, ((O.X_2) composer2.k(O.Z_2.a)).s, composer2, 48, 4);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.p_2 composer3 = (R.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer3.B()) {
                         composer3.P();
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 O.u0_2.a(clear.ClearContent.clearIcon(), "Clear", null, ((O.X_2) composer3.k(O.Z_2.a)).s, composer3, 48, 4);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 to 2 draws the refresh icon.
             default:
                 R.p_2 composer4 = (R.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer4.B()) {
                         composer4.P();
-                        return o3.y_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 q0.f_2 refreshIcon = android.support.v4.media.session.b_2.O();
                 long color3 = ((O.X_2) composer4.k(O.Z_2.a)).s;
                 O.u0_2.a(refreshIcon, "Refresh suggestions", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 20), color3, composer4, 432, 0);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

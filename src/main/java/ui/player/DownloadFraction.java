@@ -2,7 +2,7 @@ package ui.player;
 
 import com.pelnovik.android.data.model.DownloadProgress;
 
-public final class DownloadFraction implements D3.a_2 {
+public final class DownloadFraction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DownloadProgress progress;
 

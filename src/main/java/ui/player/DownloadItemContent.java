@@ -9,21 +9,21 @@ import v2.MenuIcons;
  * item, detail and callback change type with variant, and the constructor used fixes which types
  * they hold.
  */
-public final class DownloadItemContent implements D3.e_2 {
+public final class DownloadItemContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object item;
     public final DownloadProgress progress;
-    public final D3.a_2 onPrimaryAction;
-    public final D3.a_2 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
     public final Object detail;
-    public final o3.e_2 callback;
+    public final kotlin.Function callback;
     public final int changed;
 
     /**
      * Variant 1 holds the entity in item; detail and callback hold the third and fourth actions
      * for DownloadActions.
      */
-    public DownloadItemContent(DownloadedVideoEntity downloadedVideoEntity, DownloadProgress downloadProgress, D3.a_2 action0, D3.a_2 action02, D3.a_2 action03, D3.a_2 action04, int i) {
+    public DownloadItemContent(DownloadedVideoEntity downloadedVideoEntity, DownloadProgress downloadProgress, kotlin.jvm.functions.Function0 action0, kotlin.jvm.functions.Function0 action02, kotlin.jvm.functions.Function0 action03, kotlin.jvm.functions.Function0 action04, int i) {
         this.variant = 1;
         this.item = downloadedVideoEntity;
         this.progress = downloadProgress;
@@ -38,7 +38,7 @@ public final class DownloadItemContent implements D3.e_2 {
      * Variant 0 holds the two strings in item and detail and the function in callback for
      * DownloadItem; the two actions follow it.
      */
-    public DownloadItemContent(String str, String str2, DownloadProgress downloadProgress, D3.c_2 function1, D3.a_2 action0, D3.a_2 action02, int i) {
+    public DownloadItemContent(String str, String str2, DownloadProgress downloadProgress, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action0, kotlin.jvm.functions.Function0 action02, int i) {
         this.variant = 0;
         this.item = str;
         this.detail = str2;
@@ -58,14 +58,14 @@ public final class DownloadItemContent implements D3.e_2 {
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 // The casts rely on the variant, so a mismatched field throws ClassCastException
                 // here rather than at construction.
-                DownloadContent.DownloadItem((String) this.item, (String) this.detail, this.progress, (D3.c_2) this.callback, this.onPrimaryAction, this.onSecondaryAction, composer, iUpdateChangedFlags);
-                return o3.y_2.a;
+                DownloadContent.DownloadItem((String) this.item, (String) this.detail, this.progress, (kotlin.jvm.functions.Function1) this.callback, this.onPrimaryAction, this.onSecondaryAction, composer, iUpdateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 R.p_2 composer2 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
-                MenuIcons.DownloadActions((DownloadedVideoEntity) this.item, this.progress, this.onPrimaryAction, this.onSecondaryAction, (D3.a_2) this.detail, (D3.a_2) this.callback, composer2, iUpdateChangedFlags2);
-                return o3.y_2.a;
+                MenuIcons.DownloadActions((DownloadedVideoEntity) this.item, this.progress, this.onPrimaryAction, this.onSecondaryAction, (kotlin.jvm.functions.Function0) this.detail, (kotlin.jvm.functions.Function0) this.callback, composer2, iUpdateChangedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

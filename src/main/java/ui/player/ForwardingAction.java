@@ -4,11 +4,11 @@ package ui.player;
  * Every variant runs the wrapped action exactly once and returns o3.y_2.a, so variant only tells
  * instances apart.
  */
-public final class ForwardingAction implements D3.a_2 {
+public final class ForwardingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final D3.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ForwardingAction(D3.a_2 action0, int i) {
+    public ForwardingAction(kotlin.jvm.functions.Function0 action0, int i) {
         this.variant = i;
         this.action = action0;
     }
@@ -18,22 +18,22 @@ public final class ForwardingAction implements D3.a_2 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import clear.ClearContent;
  * The type of target depends on variant: a modifier for 0 and 1, and an action for any other
  * value.
  */
-public final class MultiActionContent implements D3.e_2 {
+public final class MultiActionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object target;
     public final int changed;
@@ -32,19 +32,19 @@ public final class MultiActionContent implements D3.e_2 {
                 // A target of the wrong type throws ClassCastException here, not in the
                 // constructor.
                 ClearContent.ClearButton((d0.q_2) this.target, composer, iUpdateChangedFlags);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.p_2 composer2 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 ClearContent.ClearIconButton((d0.q_2) this.target, composer2, iUpdateChangedFlags2);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.p_2 composer3 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = R.d_2.Y(this.changed | 1);
-                SettingsScreen.ContentBox((D3.a_2) this.target, composer3, iUpdateChangedFlags3);
-                return o3.y_2.a;
+                SettingsScreen.ContentBox((kotlin.jvm.functions.Function0) this.target, composer3, iUpdateChangedFlags3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlaybackToggleAction implements D3.a_2 {
+public final class PlaybackToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ExoPlayer player;
     public final R.X_2 state;
@@ -23,7 +23,7 @@ public final class PlaybackToggleAction implements D3.a_2 {
                 } else {
                     this.player.play();
                 }
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The state is flipped before the volume is set, so the volume follows the new
                 // value: false becomes true and gives volume 0.0.
@@ -31,7 +31,7 @@ public final class PlaybackToggleAction implements D3.a_2 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 // Muted state silences the player, otherwise full volume.
                 this.player.setVolume(((Boolean) mutableState.getValue()).booleanValue() ? 0.0f : 1.0f);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,19 +8,19 @@ import overlay.Icons;
  * Holds the arguments for one Icons.OverlayItems call and replays them when invoked with a
  * composer and an Integer.
  */
-public final class PlayerOverlayContent implements D3.e_2 {
+public final class PlayerOverlayContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List items;
-    public final D3.c_2 onItemAction;
-    public final D3.c_2 onItemSecondaryAction;
-    public final D3.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onItemAction;
+    public final kotlin.jvm.functions.Function1 onItemSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final d0.q_2 modifier;
     public final int changed;
 
     /**
      * Argument order differs from field order: i is stored as changed and i2 as variant.
      */
-    public PlayerOverlayContent(List list, D3.c_2 function1, D3.c_2 function12, D3.a_2 action0, d0.q_2 modifier, int i, int i2) {
+    public PlayerOverlayContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, int i, int i2) {
         this.variant = i2;
         this.items = list;
         this.onItemAction = function1;
@@ -43,14 +43,14 @@ public final class PlayerOverlayContent implements D3.e_2 {
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier = this.modifier;
                 Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier, composer, iUpdateChangedFlags);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.p_2 composer2 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier2 = this.modifier;
                 Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier2, composer2, iUpdateChangedFlags2);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

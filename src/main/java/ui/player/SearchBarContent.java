@@ -5,16 +5,16 @@ import search.Icons;
 /**
  * Replays one Icons.SearchBarHeader call, with dimension passed as its fourth argument.
  */
-public final class SearchBarContent implements D3.e_2 {
+public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final d0.q_2 modifier;
     public final float dimension;
-    public final D3.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
     public final int defaults;
 
-    public SearchBarContent(String str, String str2, d0.q_2 modifier, float f, D3.a_2 action0, int i, int i2) {
+    public SearchBarContent(String str, String str2, d0.q_2 modifier, float f, kotlin.jvm.functions.Function0 action0, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.modifier = modifier;
@@ -30,9 +30,9 @@ public final class SearchBarContent implements D3.e_2 {
         ((Integer) obj2).intValue();
         // Bit 0 of changed is forced on, while defaults goes through unchanged.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
-        D3.a_2 action0 = this.onAction;
+        kotlin.jvm.functions.Function0 action0 = this.onAction;
         int i = this.defaults;
         Icons.SearchBarHeader(this.title, this.subtitle, this.modifier, this.dimension, action0, composer, iUpdateChangedFlags, i);
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

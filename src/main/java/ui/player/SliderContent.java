@@ -5,7 +5,7 @@ import loading.LoadingUtils;
 /**
  * Replays one LoadingUtils.LoadingIndicator call, passing value and secondaryValue in that order.
  */
-public final class SliderContent implements D3.e_2 {
+public final class SliderContent implements kotlin.jvm.functions.Function2 {
     public final d0.q_2 modifier;
     public final float value;
     public final float secondaryValue;
@@ -33,6 +33,6 @@ public final class SliderContent implements D3.e_2 {
         boolean z = this.enabled;
         int i = this.defaults;
         LoadingUtils.LoadingIndicator(this.modifier, this.value, this.secondaryValue, this.label, z, composer, iUpdateChangedFlags, i);
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import v2.MenuIcons;
  * subject and detail change type with variant, and the constructor chosen fixes which types they
  * hold.
  */
-public final class SortOptionsContent implements D3.e_2 {
+public final class SortOptionsContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean enabled;
     public final Object subject;
@@ -20,7 +20,7 @@ public final class SortOptionsContent implements D3.e_2 {
      * Variant 0 holds the click action in subject and the modifier in detail, both read back for
      * ActionButton.
      */
-    public SortOptionsContent(int i, D3.a_2 action0, d0.q_2 modifier, boolean z) {
+    public SortOptionsContent(int i, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, boolean z) {
         this.variant = 0;
         this.enabled = z;
         this.subject = action0;
@@ -32,7 +32,7 @@ public final class SortOptionsContent implements D3.e_2 {
      * Variant 1 holds the SortCriteria in subject and the selection callback in detail, both read
      * back for SortMenu.
      */
-    public SortOptionsContent(SortCriteria sortCriteria, boolean z, D3.c_2 function1, int i) {
+    public SortOptionsContent(SortCriteria sortCriteria, boolean z, kotlin.jvm.functions.Function1 function1, int i) {
         this.variant = 1;
         this.subject = sortCriteria;
         this.enabled = z;
@@ -51,17 +51,17 @@ public final class SortOptionsContent implements D3.e_2 {
                 boolean z = this.enabled;
                 // The casts match the first constructor, so a field of another type throws
                 // ClassCastException here.
-                PublishedParser.ActionButton(iUpdateChangedFlags, (D3.a_2) this.subject, composer, modifier, z);
-                return o3.y_2.a;
+                PublishedParser.ActionButton(iUpdateChangedFlags, (kotlin.jvm.functions.Function0) this.subject, composer, modifier, z);
+                return kotlin.Unit.INSTANCE;
             default:
                 R.p_2 composer2 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 SortCriteria sortCriteria = (SortCriteria) this.subject;
                 boolean z2 = this.enabled;
-                D3.c_2 function12 = (D3.c_2) this.detail;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.detail;
                 MenuIcons.SortMenu(sortCriteria, z2, function12, composer2, iUpdateChangedFlags2);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

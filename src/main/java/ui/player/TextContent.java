@@ -5,7 +5,7 @@ import v2.MenuIcons;
 /**
  * Both variants make the same TextLabel call.
  */
-public final class TextContent implements D3.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
     public final d0.q_2 modifier;
@@ -31,14 +31,14 @@ public final class TextContent implements D3.e_2 {
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier = this.modifier;
                 MenuIcons.TextLabel(this.text, modifier, composer, iUpdateChangedFlags);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.p_2 composer2 = (R.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier2 = this.modifier;
                 MenuIcons.TextLabel(this.text, modifier2, composer2, iUpdateChangedFlags2);
-                return o3.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,16 @@ import searchfield.Dimens;
 /**
  * Replays one Dimens.SearchBar call with text, callbacks, modifier and hint in that order.
  */
-public final class TextFieldContent implements D3.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final D3.c_2 onTextChange;
-    public final D3.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final d0.q_2 modifier;
     public final String hint;
     public final int changed;
     public final int defaults;
 
-    public TextFieldContent(String str, D3.c_2 function1, D3.a_2 action0, d0.q_2 modifier, String str2, int i, int i2) {
+    public TextFieldContent(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, String str2, int i, int i2) {
         this.text = str;
         this.onTextChange = function1;
         this.onAction = action0;
@@ -31,12 +31,12 @@ public final class TextFieldContent implements D3.e_2 {
         // Only changed gets bit 0 forced on, so 0 becomes 1; defaults goes through as stored.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
         String str = this.text;
-        D3.c_2 function1 = this.onTextChange;
-        D3.a_2 action0 = this.onAction;
+        kotlin.jvm.functions.Function1 function1 = this.onTextChange;
+        kotlin.jvm.functions.Function0 action0 = this.onAction;
         d0.q_2 modifier = this.modifier;
         String hint = this.hint;
         int i = this.defaults;
         Dimens.SearchBar(str, function1, action0, modifier, hint, composer, iUpdateChangedFlags, i);
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import com.pelnovik.android.data.model.VideoData;
 /**
  * Replays one ComparisonUtils.VideoItemRow call with the stored arguments.
  */
-public final class VideoItemContent implements D3.e_2 {
+public final class VideoItemContent implements kotlin.jvm.functions.Function2 {
     public final VideoData video;
-    public final D3.c_2 onItemAction;
-    public final D3.c_2 onItemSecondaryAction;
-    public final D3.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onItemAction;
+    public final kotlin.jvm.functions.Function1 onItemSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final d0.q_2 modifier;
     public final int changed;
     public final int defaults;
 
-    public VideoItemContent(VideoData videoData, D3.c_2 function1, D3.c_2 function12, D3.a_2 action0, boolean z, boolean z2, d0.q_2 modifier, int i, int i2) {
+    public VideoItemContent(VideoData videoData, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, boolean z, boolean z2, d0.q_2 modifier, int i, int i2) {
         this.video = videoData;
         this.onItemAction = function1;
         this.onItemSecondaryAction = function12;
@@ -41,6 +41,6 @@ public final class VideoItemContent implements D3.e_2 {
         d0.q_2 modifier = this.modifier;
         int i = this.defaults;
         ComparisonUtils.VideoItemRow(this.video, this.onItemAction, this.onItemSecondaryAction, this.onAction, this.primaryFlag, this.secondaryFlag, modifier, composer, iUpdateChangedFlags, i);
-        return o3.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.BrushPaint;
 import graphics.ColorUtils;
@@ -37,7 +37,7 @@ public abstract class a_2 {
         return b(modifier, color, ColorUtils.defaultShape);
     }
 
-    public static ModifierChain d(ModifierChain modifier, InteractionTracker interactionSource, IndicationSpec indication, boolean enabled, ElementRole role, Action0 onClick, int defaultMask) {
+    public static ModifierChain d(ModifierChain modifier, InteractionTracker interactionSource, IndicationSpec indication, boolean enabled, ElementRole role, Function0 onClick, int defaultMask) {
         // defaultMask bit 4 forces enabled to true and bit 16 clears role, overriding whatever was
         // passed.
         if ((defaultMask & 4) != 0) {
@@ -67,7 +67,7 @@ public abstract class a_2 {
         return modifier.then(clickableModifier);
     }
 
-    public static ModifierChain e(ModifierChain $this$clickableWithSemantics, boolean enabled, String onClickLabel, Action0 onClick, int i) {
+    public static ModifierChain e(ModifierChain $this$clickableWithSemantics, boolean enabled, String onClickLabel, Function0 onClick, int i) {
         // Bit 1 of i makes enabled true and bit 2 clears the label.
         boolean enabled2 = (i & 1) != 0 ? true : enabled;
         String onClickLabel2 = (i & 2) != 0 ? null : onClickLabel;

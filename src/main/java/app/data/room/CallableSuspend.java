@@ -6,29 +6,29 @@ import java.util.concurrent.Callable;
  * Two-argument coroutine body that returns the callable's result as its own. Any failure leaves
  * unchanged.
  */
-public final class CallableSuspend extends u3.i_2 implements D3.e_2 {
+public final class CallableSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Callable callable;
 
-    public CallableSuspend(Callable callable, s3.c_2 continuation) {
+    public CallableSuspend(Callable callable, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
     }
 
     @Override
-    public final s3.c_2 create(Object obj, s3.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The receiver is dropped; the copy shares this instance's callable.
         return new CallableSuspend(this.callable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallableSuspend) create((P3.C_2) obj, (s3.c_2) obj2)).invokeSuspend(o3.y_2.a);
+        return ((CallableSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            t3.a_2 coroutineSingletons = t3.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Runs inside the try, so anything it throws is rethrown the same way as a failure
             // from call().
             L4.i_2.M(obj);

@@ -1,6 +1,6 @@
 package app.data.room;
 
-public abstract class RoomConstants implements s3.g {
+public abstract class RoomConstants implements kotlin.coroutines.CoroutineContext.Element {
     /**
      * Built once when the class loads and shared by all users; the 9 is passed to C.e_2 as is.
      */

@@ -322,9 +322,6 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
     // PiP mode support
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        pipModeFlow.updateState(
-            null,
-            isInPictureInPictureMode
-        )
+        pipModeFlow.value = isInPictureInPictureMode
     }
 }

@@ -22,8 +22,8 @@ public final class LayoutStyles {
     }
 
     public final void render(l0_2 multi,
-                             D3.c_2 block,
-                             D3.a_2 onLine) {
+                             kotlin.jvm.functions.Function1 block,
+                             kotlin.jvm.functions.Function0 onLine) {
         measurer.d(multi, block, onLine);
     }
 }

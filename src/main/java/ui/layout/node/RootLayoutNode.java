@@ -191,7 +191,7 @@ public final class RootLayoutNode extends e0_2 {
     }
 
     @Override
-    public final void b0(long downloadRequests, float queueCount, D3.c_2 hitTestResult) {
+    public final void b0(long downloadRequests, float queueCount, kotlin.jvm.functions.Function1 hitTestResult) {
         Q0(downloadRequests, queueCount, hitTestResult);
 
         // O0 and the delegate's l0 run only when j is false.

@@ -1,0 +1,4 @@
+// Stand-in name (typealias) for kotlinx.coroutines.CoroutineDispatcher.
+package P3
+
+typealias y_2 = kotlinx.coroutines.CoroutineDispatcher
