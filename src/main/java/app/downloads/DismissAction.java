@@ -2,7 +2,7 @@ package app.downloads;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * <p>{@code visibility} を false にしてから {@code onDismiss} を呼び出す引数なしコールバック。</p>

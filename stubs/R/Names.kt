@@ -1,0 +1,25 @@
+// Stand-ins for Compose runtime classes under their R8 names: Composer.Empty (l_2.a), the
+// updateChangedFlags / Updater.set holder (d_2), CompositionLocal (S0_2) and CompositionContext
+// (n_2).
+package R
+
+object l_2 {
+    /** The value an empty slot holds. */
+    @JvmField val a: Any = object {
+        override fun toString() = "Empty"
+    }
+}
+
+object d_2 {
+    /** updateChangedFlags: every pass runs whole, so the flags pass through. */
+    @JvmStatic fun Y(flags: Int): Int = flags
+
+    /** Updater.set: applies a node setter to the node being built. */
+    @JvmStatic fun U(setter: Function2<Any?, Any?, Any?>, composer: p_2, value: Any?) {
+        setter.invoke(composer.currentNode, value)
+    }
+}
+
+typealias S0_2 = androidx.compose.runtime.CompositionLocal<*>
+
+typealias n_2 = Any

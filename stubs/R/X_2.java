@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.runtime.MutableState; every state object implements it.
+package R;
+
+public interface X_2 extends androidx.compose.runtime.MutableState<Object>, R0_2 {
+}

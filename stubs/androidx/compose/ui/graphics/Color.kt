@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.graphics.Color: an ARGB colour value (nothing is drawn).
+package androidx.compose.ui.graphics
+
+@JvmInline
+value class Color(val value: Long) {
+    companion object {
+        val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Transparent = Color(0x00000000)
+        val Unspecified = Color(0x10L)
+    }
+}
+
+fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)

@@ -1,0 +1,52 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: the Android view that hosts one
+// composition of its content, with the element tree it shows and the actions a person takes on it
+// (tap a text or a description, type into a field).
+package platform
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.UiNode
+import androidx.compose.runtime.invokeContent
+import androidx.compose.ui.platform.LocalContext
+
+class ComposeHostView(context: Context) : View(context) {
+    private var composer: R.p_2? = null
+
+    val tree: UiNode get() = composer?.tree ?: UiNode("Root")
+
+    fun setParentCompositionContext(parent: Any?) {}
+
+    fun setContent(content: Any) {
+        val composer = composer ?: R.p_2 { }.also { this.composer = it }
+        composer.setContent({ invokeContent(content) }, mapOf(LocalContext to context))
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        composer?.dispose()
+        composer = null
+    }
+
+    /** What the screen shows, one element a line. */
+    fun dump(): String = tree.dump()
+
+    private fun find(label: String): UiNode =
+        tree.all().firstOrNull { it.text == label || it.contentDescription == label }
+            ?: tree.all().firstOrNull { it.text?.contains(label) == true || it.contentDescription?.contains(label) == true }
+            ?: throw NoSuchElementException("Nothing on screen shows \"$label\"")
+
+    /** Taps the element showing [label] (its text or description), or the one that holds it. */
+    fun tap(label: String) {
+        val target = find(label).clickTarget() ?: throw IllegalStateException("\"$label\" takes no tap")
+        check(target.enabled) { "\"$label\" is disabled" }
+        target.onClick!!.invoke()
+    }
+
+    /** Types [text] into the text field showing [label] (its value, label or placeholder) or the first one. */
+    fun type(label: String?, text: String) {
+        val fields = tree.all().filter { it.onValueChange != null }
+        val field = fields.firstOrNull { label == null || it.value == label || it.text == label || it.all().any { n -> n.text == label } }
+            ?: throw NoSuchElementException("No text field \"${label ?: ""}\"")
+        field.onValueChange!!.invoke(text)
+    }
+}
