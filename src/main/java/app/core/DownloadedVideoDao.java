@@ -19,7 +19,7 @@ public final class DownloadedVideoDao {
         this.updateStatement = new DaoStatement(appDatabaseImpl, 1);
     }
 
-    public final Object getDownloadedVideo(String videoId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getDownloadedVideo(String videoId, kotlin.coroutines.Continuation<? super com.pelnovik.android.data.local.DownloadedVideoEntity> continuation) {
         // One placeholder, so the argument count is 1 and videoId binds at index 1.
         y_2 roomSQLiteQuery = y_2.k(1, "SELECT * FROM downloaded_videos WHERE videoId = ? LIMIT 1");
         roomSQLiteQuery.o(1, videoId);

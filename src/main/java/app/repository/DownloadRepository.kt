@@ -5,9 +5,15 @@ import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
 import androidx.work.WorkManager
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.core.DownloadedVideoDao
+import app.core.DownloadedVideoUpdateTask
 import app.core.SettingsStore
+import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.DownloadProgress
+import dao.DownloadedVideosQueryCallable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +27,24 @@ class DownloadRepository(val dao: DownloadedVideoDao, settingsStore: SettingsSto
      */
     private val _downloadProgress = MutableStateFlow<Map<String, DownloadProgress>>(emptyMap())
     val downloadProgress: StateFlow<Map<String, DownloadProgress>> = _downloadProgress.asStateFlow()
+
+    /** Newest first; emits again after each write to downloaded_videos. */
+    fun getDownloadedVideos(): Flow<List<DownloadedVideoEntity>> = CoroutinesRoom.createFlow(
+        dao.database,
+        false,
+        arrayOf("downloaded_videos"),
+        DownloadedVideosQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM downloaded_videos ORDER BY downloadedAt DESC", 0), 0)
+    )
+
+    val downloads: Flow<List<DownloadedVideoEntity>> get() = getDownloadedVideos()
+
+    suspend fun getDownloadedVideo(videoId: String): DownloadedVideoEntity? = dao.getDownloadedVideo(videoId)
+
+    suspend fun deleteDownloadedFile(context: Context, videoId: String) = DeleteDownloadCoroutine(this, context, videoId)()
+
+    suspend fun renameDownload(videoId: String, newTitle: String) {
+        O1.g.b(dao.database, DownloadedVideoUpdateTask(dao, videoId, newTitle))
+    }
 
     fun cancelDownload(context: Context, videoId: String) {
         val workManager = WorkManager.getInstance(context)

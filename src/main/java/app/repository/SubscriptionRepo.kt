@@ -10,7 +10,7 @@ import com.pelnovik.android.data.model.Subscription
 import com.pelnovik.android.data.model.VideoData
 
 class SubscriptionRepo(
-    private val api: KVApi,
+    internal val api: KVApi,
     private val database: SubscribedChannelDao,
 ) {
     companion object {
@@ -100,7 +100,7 @@ class SubscriptionRepo(
                 SubscribedChannelEntity(
                     channelId = channelId,
                     channelName = channelName,
-                    channelAvatar = channelAvatar,
+                    channelAvatar = channelAvatar.orEmpty(),
                 )
             )
         }.onFailure { error ->

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.os.CancellationSignal
+import app.core.ClearWatchHistoryTask
 import app.core.DatabaseTask
 import app.core.WatchHistoryDao
 import app.core.WatchHistoryQuery
@@ -63,8 +64,12 @@ class WatchHistoryRepository(private val watchHistoryDao: WatchHistoryDao) {
         val query = O1.y_2.k(0, "SELECT * FROM watch_history ORDER BY watchedAt DESC LIMIT 200")
         val tables = arrayOf("watch_history")
         val historyQuery = WatchHistoryQuery(watchHistoryDao, query, 0)
-        val historyFlow = S3.k_2(O1.d_2(watchHistoryDao.database, tables, historyQuery, null))
+        val historyFlow = S3.k_2<List<WatchHistoryEntity>>(O1.d_2(watchHistoryDao.database, tables, historyQuery, null))
         // first() reads one snapshot; later table changes are not observed.
         return historyFlow.first().take(limit).map { it.toVideoData() }
+    }
+
+    suspend fun clearHistory() {
+        O1.g.b(watchHistoryDao.database, ClearWatchHistoryTask(watchHistoryDao))
     }
 }

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * The search screen's name for the settings store.
+ */
+typealias SettingsDataStore = app.core.SettingsStore
