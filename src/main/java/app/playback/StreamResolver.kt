@@ -8,7 +8,7 @@ import com.pelnovik.android.data.model.Quality
  * then the server's playback info as a fallback.
  */
 internal class StreamResolver(
-    private val repository: PlayerEventListener,
+    private val repository: ExtractorHelper,
     private val videoId: String,
     private val requestedHeight: Int?,
     private val quality: Quality,
@@ -46,7 +46,7 @@ internal class StreamResolver(
                 }
 
                 // Fall back to DASH
-                val videoOnlyStreams = extractor.videoStreams
+                val videoOnlyStreams = extractor.videoOnlyStreams
                     .filter { it.height <= targetHeight }
                     .sortedWith(StreamOrderComparator(1)) // Order by height instead of isVideoOnly for DASH
 

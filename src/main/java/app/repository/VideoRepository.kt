@@ -16,8 +16,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class VideoRepository(
-    private val api: KVApi,
-    private val extractor: ExtractorHelper,
+    internal val api: KVApi,
+    internal val extractor: ExtractorHelper,
     private val historyDao: WatchHistoryDao
 ) {
 
@@ -39,7 +39,7 @@ class VideoRepository(
         return runCatching { extractor.fetchVideoInfo(videoId) }
             .getOrNull()
             ?: fromApi
-            ?: VideoData(videoId = videoId)
+            ?: VideoData(id = videoId)
     }
     
     suspend fun getPlaybackInfo(videoId: String, quality: String): PlaybackInfo {
@@ -85,7 +85,7 @@ class VideoRepository(
     }
 
     suspend fun searchVideos(page: Int, query: String): List<VideoData> {
-        val from = withTimeoutSafe(10000) { api.getRelatedVideos(page, query) }.orEmpty()
+        val from = withTimeoutSafe(10000) { api.getRelatedVideos(query, page) }.orEmpty()
         if (from.isNotEmpty()) return from
         return fetchSuggestions(page, "")
     }
@@ -115,7 +115,7 @@ class VideoRepository(
         val seeds = coroutineScope {
             entities.take(4).map { entity ->
                 async {
-                    withTimeoutOrNull(10_000) { api.getRelatedVideos(1, entity.videoId) }.orEmpty()
+                    withTimeoutOrNull(10_000) { api.getRelatedVideos(entity.videoId, 10) }.orEmpty()
                 }
             }.awaitAll()
         }
@@ -124,8 +124,8 @@ class VideoRepository(
         // video is suggested again.
         val watchedIds = entities.map { it.videoId }.toSet()
         return seeds.flatten()
-            .filter { it.videoId !in watchedIds }
-            .distinctBy { it.videoId }
+            .filter { it.id !in watchedIds }
+            .distinctBy { it.id }
             .take(limit)
     }
 

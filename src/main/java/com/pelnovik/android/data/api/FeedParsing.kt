@@ -34,3 +34,7 @@ fun parseSubscriptionFeed(json: JsonElement?): List<JsonObject> {
         else -> emptyList()
     }
 }
+
+fun arrayAsSequence(array: JsonArray): Sequence<JsonElement> = array.asSequence()
+
+fun asJsonObjectOrNull(element: JsonElement): JsonObject? = element as? JsonObject

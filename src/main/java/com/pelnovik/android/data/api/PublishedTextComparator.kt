@@ -1,7 +1,7 @@
 package com.pelnovik.android.data.api
 
 import kotlinx.serialization.json.JsonObject
-import timeago.PublishedParser
+import dates.PublishedParser
 
 class PublishedTextComparator<T>(
 	private val api: KVApi,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateInfo(
     val latestVersion: String,
-    val downloadUrl: String,
+    @JvmField val downloadUrl: String,
     val releaseNotes: String = "",
     val hasUpdate: Boolean = true,
 )

@@ -1,0 +1,13 @@
+package app.update
+
+import app.network.ServiceClient
+import com.pelnovik.android.data.update.UpdateInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The update check's body; null when the server gives no update info.
+ */
+class FetchUpdateInfoJob(private val repository: ServiceClient, completion: Continuation<*>?) : suspend (CoroutineScope) -> UpdateInfo? {
+    override suspend fun invoke(scope: CoroutineScope): UpdateInfo? = repository.fetchUpdateInfo()
+}
