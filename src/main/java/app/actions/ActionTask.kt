@@ -115,7 +115,7 @@ class ActionTask : Function0<Any?> {
         }
 
         7 -> {
-            val s = (receiver as R.X_2<*>).value as ShortsCommentsState
+            val s = (receiver as R.X_2).value as ShortsCommentsState
             val vid = s.videoId
             // If the comments state holds no video id, nothing is opened.
             if (vid != null) (payload as ShortsViewModel).openComments(vid)
@@ -141,7 +141,7 @@ class ActionTask : Function0<Any?> {
             if (activity != null) {
                 val mainActivity = activity as? MainActivity
                 if (mainActivity != null) {
-                    val s = payload as R.X_2<*>
+                    val s = payload as R.X_2
                     // A missing video URL becomes an empty string. The audio URL is passed through
                     // as it is.
                     val url = (s.value as WatchUiState).url ?: ""

@@ -13,7 +13,7 @@ import d0.n_2
 import k0.u_2
 import x.S_2
 
-class PairingScreenContent(val uiState: X_2<*>, val screen: Int) : Function3<Any, p_2, Int, Unit> {
+class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, p_2, Int, Unit> {
     // screen selects which composable body this instance renders
     override fun invoke(__ambient_receiver: Any, _composer: p_2, _changed: Int) {
         when (screen) {

@@ -8,7 +8,7 @@ class DownloadItemRowLambda(
     private val downloads: kotlin.collections.List<com.pelnovik.android.data.local.DownloadedVideoEntity>,
     private val menuState: K1.G_2,
     private val viewModel: DownloadsViewModel,
-    private val progressState: X_2<*>,
+    private val progressState: X_2,
 ) : Function4<Any?, Int, Any?, Any?, Unit> {
     override fun invoke(
 

@@ -33,7 +33,7 @@ class DownloadsContentLambda(
      * The parameter order differs from the primary constructor: content is passed second here but
      * stored third. Variant 2 takes the else branch.
      */
-    constructor(player: ExoPlayer, content: X_2<*>, entity: X_2<*>) : this(player, entity, content, 2)
+    constructor(player: ExoPlayer, content: X_2, entity: X_2) : this(player, entity, content, 2)
 
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as R.p_2
@@ -53,7 +53,7 @@ class DownloadsContentLambda(
                 val changed = viewModelChanged or composer.f(entity)
                 var onClick = composer.K()
                 if (changed || onClick == R.l_2.a) {
-                    onClick = StateClickAction(3, content as X_2<*>, viewModel, entity)
+                    onClick = StateClickAction(3, content as X_2, viewModel, entity)
                     composer.e0(onClick)
                 }
                 // Balances the U(490547635) call. Each U here is matched by one p(false) on the
@@ -152,8 +152,8 @@ class DownloadsContentLambda(
                 val player = this.player as ExoPlayer
                 val playerChanged = composer.h(player)
                 var onClick = composer.K()
-                val isPlaying = entity as X_2<*>
-                val showAltIcon = content as X_2<*>
+                val isPlaying = entity as X_2
+                val showAltIcon = content as X_2
                 // Only a change of player replaces the action. New isPlaying or showAltIcon
                 // holders alone keep the earlier one. PlayerClickAction takes showAltIcon before
                 // isPlaying.

@@ -15,7 +15,7 @@ import x.P_2
  * spacer and the formatted size.
  */
 class DownloadsSummaryLambda(
-    private val downloadsState: X_2<*>,
+    private val downloadsState: X_2,
     private val activeCount: Int,
     private val totalSize: Long,
 ) : Function2<Any?, Any?, Unit> {

@@ -8,7 +8,7 @@ class SortMenuLambda(
     private val onSortSelected: (com.pelnovik.android.data.model.SortCriteria) -> Unit,
     private val selectedSort: com.pelnovik.android.data.model.SortCriteria,
     private val sortAscending: Boolean,
-    private val sortMenuExpanded: X_2<*>,
+    private val sortMenuExpanded: X_2,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val composer = p2 as R.p_2
