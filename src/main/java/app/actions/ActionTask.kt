@@ -218,7 +218,7 @@ class ActionTask : Function0<Any?> {
 
         else -> {
             val r = receiver as q2.f_2
-            val s = payload as kotlin.jvm.internal.e_2
+            val s = payload as kotlin.reflect.KClass<*>
             android.support.v4.media.session.b_2.T(o3.i_2(r, s))
         }
     }
