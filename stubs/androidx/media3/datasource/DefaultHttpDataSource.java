@@ -1,0 +1,30 @@
+// Stand-in for androidx.media3.datasource.DefaultHttpDataSource (media3-datasource): the factory's settings.
+package androidx.media3.datasource;
+
+import java.util.Map;
+
+public final class DefaultHttpDataSource {
+    private DefaultHttpDataSource() {
+    }
+
+    public static final class Factory {
+        private int connectTimeoutMs = 8000;
+        private int readTimeoutMs = 8000;
+        private Map<String, String> defaultRequestProperties = Map.of();
+
+        public Factory setConnectTimeoutMs(int connectTimeoutMs) {
+            this.connectTimeoutMs = connectTimeoutMs;
+            return this;
+        }
+
+        public Factory setReadTimeoutMs(int readTimeoutMs) {
+            this.readTimeoutMs = readTimeoutMs;
+            return this;
+        }
+
+        public Factory setDefaultRequestProperties(Map<String, String> defaultRequestProperties) {
+            this.defaultRequestProperties = defaultRequestProperties;
+            return this;
+        }
+    }
+}
