@@ -30,7 +30,9 @@ public final class LibraryResult<V> {
         return new LibraryResult<>(RESULT_SUCCESS, ImmutableList.copyOf(items), params);
     }
 
-    public static <V> LibraryResult<V> ofError(int errorCode) {
-        return new LibraryResult<>(errorCode, null, null);
+    /** Raw, as the app hands it to an untyped future. */
+    @SuppressWarnings("rawtypes")
+    public static LibraryResult ofError(int errorCode) {
+        return new LibraryResult<Object>(errorCode, null, null);
     }
 }

@@ -36,18 +36,17 @@ suspend fun PlaybackService.childrenLoadCoroutine(
                 )
             }
             "CATEGORY_SUBSCRIPTIONS" -> {
-                val offset = page * pageSize
-                // Only the limit is raised to at least 20; the offset still uses the requested
-                // pageSize. For example, page 2 with pageSize 10 gives offset 20 and limit 20.
+                // Pages are at least 20 long, and the offset steps by the page's length. For
+                // example, page 2 with pageSize 10 gives offset 40 and limit 20.
                 val limit = if (pageSize < 20) 20 else pageSize
+                val offset = page * limit
                 subscriptionRepository.loadFeedPage(offset, limit)
                     .map { video -> videoToMediaItem(video) }
             }
             "CATEGORY_HISTORY" -> {
-                // page is not used here, so every call returns the newest entries, at least 30 of
-                // them.
+                // Newest first, pages of at least 30 entries.
                 val limit = if (pageSize < 30) 30 else pageSize
-                historyRepository.getHistory(limit).map { videoToMediaItem(it) }
+                historyRepository.getHistory(page * limit + limit).drop(page * limit).map { videoToMediaItem(it) }
             }
             "CATEGORY_DOWNLOADS" -> {
                 // Takes one snapshot of the observed downloads table, newest first
@@ -59,12 +58,12 @@ suspend fun PlaybackService.childrenLoadCoroutine(
                     false,
                     arrayOf("downloaded_videos"),
                     DownloadedVideosQueryCallable(dao, query, 0)
-                ).first()
+                ).first().drop(page * pageSize).take(pageSize)
                     .map { downloadToMediaItem(it) }
             }
             "CATEGORY_TRENDING" -> {
                 val limit = if (pageSize < 20) 20 else pageSize
-                videoRepository.fetchSuggestions(limit, "").map { videoToMediaItem(it) }
+                videoRepository.fetchSuggestions(page * limit + limit, "").drop(page * limit).map { videoToMediaItem(it) }
             }
             else -> emptyList()
         }

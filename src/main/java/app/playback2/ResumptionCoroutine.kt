@@ -12,7 +12,7 @@ suspend fun PlaybackService.resumptionCoroutine(
         val lastVideo = historyRepository.getHistory(1).firstOrNull()?.let { videoToMediaItem(it) }
         // Empty history or an unresolvable item throws here, which sends the request down the
         // catch path.
-        val mediaItem = lastVideo?.let { resolvePlayableItem(it) }
+        val mediaItem = lastVideo?.let { resolveItem(it) }
             ?: throw UnsupportedOperationException("No resumption item available")
 
         // Resumes the single item at index 0 from position 0.
