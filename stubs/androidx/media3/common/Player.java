@@ -15,6 +15,8 @@ public interface Player {
         default void onPlaybackStateChanged(int playbackState) {}
 
         default void onPlayerError(PlaybackException error) {}
+
+        default void onRenderedFirstFrame() {}
     }
 
     void addListener(Listener listener);
@@ -52,6 +54,8 @@ public interface Player {
     void prepare();
 
     void seekTo(long positionMs);
+
+    void setVolume(float volume);
 
     void stop();
 

@@ -18,6 +18,7 @@ final class ExoPlayerImpl implements ExoPlayer {
     private final List<MediaItem> items = new ArrayList<>();
     private int index;
     private long positionMs;
+    private float volume = 1f;
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private boolean playing;
@@ -128,6 +129,11 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void seekTo(long positionMs) {
         this.positionMs = Math.max(0L, positionMs);
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 
     @Override
