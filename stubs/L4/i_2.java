@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged holder class: kotlin.ResultKt's throwOnFailure (M) and createFailure (r).
+// Stand-in for an R8-merged holder class: kotlin.ResultKt's throwOnFailure (M) and createFailure (r),
+// and material-icons' Pause getter (E) and Fullscreen-exit icon cache (e, built by its caller).
 package L4;
 
 public final class i_2 {
@@ -8,5 +9,11 @@ public final class i_2 {
 
     public static Object r(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static q0.f_2 e;
+
+    public static q0.f_2 E() {
+        return androidx.compose.material.icons.IconsKt.icon("Filled.Pause");
     }
 }

@@ -1,19 +1,22 @@
-// Stand-in for androidx.compose.foundation's clickable and background modifiers.
+// Stand-in for androidx.compose.foundation's public modifiers and values: clickable (through the
+// same composed element as the tree's a_2.e), background, BorderStroke and ScrollState.
 package androidx.compose.foundation
 
-import androidx.compose.runtime.SemanticsElement
-import androidx.compose.runtime.UiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
-/** Makes its node take a click. */
-class ClickElement(val enabled: Boolean, val onClick: () -> Unit) : ui.Modifier, SemanticsElement {
-    override fun applyTo(node: UiNode) {
-        node.onClick = onClick
-        node.enabled = enabled
-    }
+/** The modifier as a chain the Java-side helpers take (the empty modifier is the empty chain). */
+internal fun Modifier.chain(): ui.ModifierChain = this as? ui.ModifierChain ?: ui.ModifierCompanion.INSTANCE
+
+fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
+    a_2.e(chain(), enabled, onClickLabel, onClick, 0)
+
+fun Modifier.background(color: Color, shape: graphics.ShapeSpec = graphics.ColorUtils.defaultShape): Modifier =
+    a_2.b(chain(), color.value, shape)
+
+class BorderStroke(val width: Dp, val color: Color)
+
+class ScrollState(initial: Int = 0) {
+    var value: Int = initial
 }
-
-fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickElement(enabled, onClick))
-
-fun Modifier.background(color: Color): Modifier = then(androidx.compose.foundation.layout.LayoutModifier("background"))

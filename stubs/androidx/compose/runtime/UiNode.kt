@@ -70,7 +70,7 @@ class CombinedModifier(val outer: d0.q_2, val inner: d0.q_2) : ui.Modifier
 /** Emits [node] under the current node and runs [content] inside it, in a group of its own. */
 fun <T : UiNode> emitNode(node: T, modifier: d0.q_2? = null, content: Any? = null, vararg receivers: Any?): T {
     val composer = currentComposer
-    if (modifier != null) node.modifier = modifier
+    if (modifier != null) node.modifier = d0.a_2.d(composer, modifier)
     composer.emit(node) { if (content != null) invokeContent(content, *receivers) }
     return node
 }

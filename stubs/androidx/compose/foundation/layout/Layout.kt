@@ -23,7 +23,10 @@ interface RowScope {
     fun Modifier.weight(weight: Float): Modifier = then(LayoutModifier("weight"))
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = then(LayoutModifier("align"))
 
-    companion object : RowScope
+    companion object : RowScope {
+        /** RowScopeInstance, by its R8 name (x.S_2.a). */
+        val a: RowScope get() = this
+    }
 }
 
 interface ColumnScope {
@@ -99,3 +102,5 @@ fun Modifier.size(size: Dp): Modifier = then(LayoutModifier("size"))
 fun Modifier.width(width: Dp): Modifier = then(LayoutModifier("width"))
 
 fun Modifier.height(height: Dp): Modifier = then(LayoutModifier("height"))
+
+open class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp)

@@ -10,6 +10,9 @@ data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = TextUnit(Float.NaN),
     val fontWeight: FontWeight? = null,
+    val fontFamily: androidx.compose.ui.text.font.FontFamily? = null,
+    val letterSpacing: TextUnit = TextUnit(Float.NaN),
+    val lineHeight: TextUnit = TextUnit(Float.NaN),
 ) {
     companion object {
         val Default = TextStyle()

@@ -1,0 +1,15 @@
+// Stand-ins for R8-merged holders that landed in this package: BorderStroke(width, color) (b_2.a),
+// listOf(element) (b_2.T), the Refresh icon (b_2.O) and the Delete icon (ActionIcons.delete).
+package android.support.v4.media.session
+
+object b_2 {
+    @JvmStatic fun a(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color))
+
+    @JvmStatic fun <E> T(element: E): List<E> = listOf(element)
+
+    @JvmStatic fun O(): q0.f_2 = androidx.compose.material.icons.icon("Filled.Refresh")
+}
+
+object ActionIcons {
+    @JvmStatic fun delete(): vector.ComposableTitle = androidx.compose.material.icons.icon("Filled.Delete")
+}

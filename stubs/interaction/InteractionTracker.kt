@@ -1,0 +1,4 @@
+// Stand-in name for androidx.compose.foundation.interaction.MutableInteractionSource.
+package interaction
+
+interface InteractionTracker

@@ -1,0 +1,4 @@
+// Stand-in name for androidx.compose.animation.AnimatedVisibilityScope.
+package q
+
+interface p_2

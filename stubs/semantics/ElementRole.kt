@@ -1,0 +1,4 @@
+// Stand-in name for androidx.compose.ui.semantics.Role.
+package semantics
+
+class ElementRole(val value: Int)
