@@ -62,6 +62,10 @@ public abstract class RoomDatabase extends O1.v_2 {
         return new T1.i_2(getDatabase().compileStatement(sql));
     }
 
+    /** Room's assertNotSuspendingTransaction: this stand-in opens no suspending transactions. */
+    public void assertNotSuspending() {
+    }
+
     public void beginTransaction() {
         getDatabase().beginTransaction();
     }

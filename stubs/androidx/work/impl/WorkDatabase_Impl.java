@@ -3,4 +3,7 @@
 package androidx.work.impl;
 
 public abstract class WorkDatabase_Impl extends androidx.room.RoomDatabase {
+    public void checkQueryAllowed() {
+        assertNotSuspending();
+    }
 }

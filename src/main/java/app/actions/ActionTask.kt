@@ -21,11 +21,11 @@ import com.pelnovik.android.MainActivity
 import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.ChannelInfo
 import com.pelnovik.android.data.model.VideoData
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
+import ktorinternal.OkHttpEngineKt
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.websocket.WebSocketExtensionFactory
-import io.ktor.websocket.WebSocketExtensionsConfig
+import ktorinternal.WebSocketExtensionsConfig
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
@@ -165,11 +165,11 @@ class ActionTask : Function0<Any?> {
             val builder = LinkedHashMap<String, Int>()
             val returnUnknownKeys = r.a.m
             // Lower-casing applies only when r.a.m is set and s.c() equals e4.i_2.i.
-            val upperCase = returnUnknownKeys && s.c() == e4.i_2.i
+            val upperCase = returnUnknownKeys && s.kind == e4.i_2.i
             i4.v_2.l(r, s)
-            for (index in 0 until s.d()) {
+            for (index in 0 until s.elementsCount) {
                 val searchable: MutableList<Any?> = ArrayList()
-                for (element in s.h(index)) {
+                for (element in s.getElementAnnotations(index)) {
                     if (element is h4.p_2) {
                         searchable.add(element)
                     }
@@ -189,7 +189,7 @@ class ActionTask : Function0<Any?> {
                     }
                 }
                 // The element's own name is added only when lower-casing applies.
-                val uppercaseName = if (upperCase) s.e(index).lowercase() else null
+                val uppercaseName = if (upperCase) s.getElementName(index).lowercase() else null
                 if (uppercaseName != null) {
                     i4.v_2.d(builder, s, uppercaseName, index)
                 }
@@ -207,7 +207,7 @@ class ActionTask : Function0<Any?> {
             )
 
         12 ->
-            Url.g(receiver as kotlin.collections.List<*>?, payload as Url)
+            ktorinternal.Url.g(receiver as kotlin.collections.List<*>?, payload as Url)
 
         13 ->
             WebSocketExtensionsConfig

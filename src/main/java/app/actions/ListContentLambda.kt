@@ -15,7 +15,7 @@ import downloads.DownloadsUiState
 import downloads.DownloadsViewModel
 import app.home.HomeUiState
 import app.home.HomeViewModel
-import io.ktor.client.plugins.cache.HttpCacheKt
+import ktorinternal.HttpCacheKt
 import io.ktor.http.content.OutgoingContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -10,17 +10,17 @@ import h4.q_2;
 import h4.s_2;
 import h4.t_2;
 
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.engine.okhttp.OkHttpEngine;
-import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.api.ClientPluginInstance;
-import io.ktor.client.plugins.api.CreatePluginUtilsKt;
-import io.ktor.client.plugins.cache.HttpCacheEntryKt;
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
-import io.ktor.client.plugins.logging.LoggerJvmKt;
-import io.ktor.client.request.forms.FormDslKt;
-import io.ktor.client.utils.HeadersUtilsKt;
-import io.ktor.http.CookieDateParser;
+import ktorinternal.HttpClientConfig;
+import ktorinternal.OkHttpEngine;
+import ktorinternal.ClientPluginBuilder;
+import ktorinternal.ClientPluginInstance;
+import ktorinternal.CreatePluginUtilsKt;
+import ktorinternal.HttpCacheEntryKt;
+import ktorinternal.AcceptAllCookiesStorage;
+import ktorinternal.LoggerJvmKt;
+import ktorinternal.FormDslKt;
+import ktorinternal.HeadersUtilsKt;
+import ktorinternal.CookieDateParser;
 
 import java.util.Arrays;
 import java.util.Iterator;

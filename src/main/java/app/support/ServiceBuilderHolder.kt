@@ -159,7 +159,7 @@ class ServiceBuilderHolder : ServiceComponentBuilder, DragTarget, StateSaver, Ch
                 // The lead byte's high bits give the UTF-8 length (110xxxxx is 2 bytes, 1110xxxx
                 // is 3, 11110xxx is 4), and the whole sequence is buffered before decoding.
                 source.require(1L)
-                val first = source.buffer().getByte(0L)
+                val first = source.buffer()[0L]
                 if ((first.toInt() and 0xe0) == 192) {
                     source.require(2L)
                 } else if ((first.toInt() and 0xf0) == 224) {

@@ -1,29 +1,29 @@
 package com.pelnovik.android.data.api
 
-import C2.k_2
+import app.memory.DispatchingSupplier as k_2
 import com.pelnovik.android.data.model.Comment
 import com.pelnovik.android.data.model.VideoData
 import i4.H_2
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientJvmKt
-import io.ktor.client.HttpClientKt
+import ktorinternal.HttpClientJvmKt
+import ktorinternal.HttpClientKt
 import io.ktor.client.engine.HttpClientEngineConfig
-import io.ktor.client.engine.HttpClientEngineFactory
-import io.ktor.client.engine.okhttp.OkHttpConfig
-import io.ktor.client.engine.okhttp.OkHttpEngine
-import io.ktor.client.plugins.BodyProgressKt
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.DoubleReceivePluginKt
-import io.ktor.client.plugins.HttpCallValidatorKt
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.HttpPlainTextKt
-import io.ktor.client.plugins.HttpRedirectKt
-import io.ktor.client.plugins.HttpRequestLifecycleKt
-import io.ktor.client.plugins.HttpRequestRetryKt
-import io.ktor.client.plugins.HttpTimeoutKt
+import ktorinternal.HttpClientEngineFactory
+import ktorinternal.OkHttpConfig
+import ktorinternal.OkHttpEngine
+import ktorinternal.BodyProgressKt
+import ktorinternal.DefaultRequest
+import ktorinternal.DoubleReceivePluginKt
+import ktorinternal.HttpCallValidatorKt
+import ktorinternal.HttpClientPlugin
+import ktorinternal.HttpPlainTextKt
+import ktorinternal.HttpRedirectKt
+import ktorinternal.HttpRequestLifecycleKt
+import ktorinternal.HttpRequestRetryKt
+import ktorinternal.HttpTimeoutKt
 import io.ktor.client.plugins.UserAgentConfig
-import io.ktor.client.plugins.UserAgentKt
+import ktorinternal.UserAgentKt
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.http.URLBuilder
 import okhttp3.OkHttpClient
@@ -99,14 +99,14 @@ class ApiFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
       }
       10 -> {
         val client = p1 as HttpClient
-        return HttpClient.i(client)
+        return ktorinternal.HttpClient.i(client)
       }
       11 -> {
-        return HttpClientConfig.f(p1)
+        return ktorinternal.HttpClientConfig.f(p1)
       }
       12 -> {
         val engineConfig = p1 as HttpClientEngineConfig
-        return HttpClientConfig.a(engineConfig)
+        return ktorinternal.HttpClientConfig.a(engineConfig)
       }
       13 -> {
         val config = p1 as HttpClientConfig<*>

@@ -1,0 +1,4 @@
+// Stand-in name (typealias) for kotlinx.serialization.SerializationException.
+package app.errors
+
+typealias AppException = kotlinx.serialization.SerializationException

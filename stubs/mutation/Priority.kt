@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.foundation.MutatePriority.
+package mutation
+
+enum class Priority { UserInput }

@@ -1,0 +1,4 @@
+// Stand-in for androidx.room.InvalidationTracker.Observer (type only).
+package observers
+
+interface TableCallback
