@@ -6,7 +6,9 @@ import com.pelnovik.android.PelnoVikApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-class StartupInitializer(private val app: PelnoVikApp) {
+class StartupInitializer(private val app: PelnoVikApp, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         val srv = app.settingsDataStore.serverUrlFlow.first()
         // A blank URL leaves the API server unchanged, but the thumbnail base URL still becomes

@@ -58,10 +58,10 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
     lateinit var workerFactory: AppWorkerFactory
 
     @Inject
-    lateinit var api: KVApi
+    lateinit var kvApi: KVApi
 
     @Inject
-    lateinit var preferences: SettingsStore
+    lateinit var settingsDataStore: SettingsStore
 
     @Inject
     lateinit var fileLogger: FileLogger
