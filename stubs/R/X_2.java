@@ -2,4 +2,8 @@
 package R;
 
 public interface X_2 extends androidx.compose.runtime.MutableState<Object>, R0_2 {
+    /** setValue under its R8 name. */
+    default void i(Object value) {
+        setValue(value);
+    }
 }

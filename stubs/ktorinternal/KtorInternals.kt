@@ -4,6 +4,9 @@
 // throw. The app never calls them.
 package ktorinternal
 
+import io.ktor.http.encodeURLParameter
+import io.ktor.http.escapeIfNeeded
+import io.ktor.http.quote
 import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.plugins.UserAgentConfig
 import io.ktor.client.plugins.logging.DEFAULT
@@ -170,4 +173,16 @@ object CookieDateParser {
     @JvmStatic fun a(): Any = internal("CookieDateParser")
     @JvmStatic fun g(): Any = internal("CookieDateParser")
     @JvmStatic fun i(): Any = internal("CookieDateParser")
+}
+
+object HttpAuthHeader {
+    object Parameterized {
+        /** One rendered parameter of an auth header: name=value, the value encoded as asked. */
+        @JvmStatic fun a(header: io.ktor.http.auth.HttpAuthHeader.Parameterized, encoding: io.ktor.http.auth.HeaderValueEncoding, param: io.ktor.http.HeaderValueParam): String =
+            param.name + "=" + when (encoding) {
+                io.ktor.http.auth.HeaderValueEncoding.QUOTED_WHEN_REQUIRED -> param.value.escapeIfNeeded()
+                io.ktor.http.auth.HeaderValueEncoding.QUOTED_ALWAYS -> param.value.quote()
+                io.ktor.http.auth.HeaderValueEncoding.URI_ENCODE -> param.value.encodeURLParameter()
+            }
+    }
 }

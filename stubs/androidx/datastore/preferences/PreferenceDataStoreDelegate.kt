@@ -1,5 +1,5 @@
 // Stand-in for androidx.datastore.preferences.preferencesDataStore, the Android Context delegate:
-// one DataStore per delegate, made by the real PreferenceDataStoreFactory on
+// one DataStore per delegate and application, made by the real PreferenceDataStoreFactory on
 // <filesDir>/datastore/<name>.preferences_pb.
 package androidx.datastore.preferences
 
@@ -13,12 +13,14 @@ import kotlin.reflect.KProperty
 
 fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> =
     object : ReadOnlyProperty<Context, DataStore<Preferences>> {
-        @Volatile private var instance: DataStore<Preferences>? = null
+        private val instances = java.util.WeakHashMap<Context, DataStore<Preferences>>()
 
         override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
-            instance ?: synchronized(this) {
-                instance ?: PreferenceDataStoreFactory.create {
-                    File(thisRef.applicationContext.filesDir, "datastore/$name.preferences_pb")
-                }.also { instance = it }
+            synchronized(this) {
+                instances.getOrPut(thisRef.applicationContext) {
+                    PreferenceDataStoreFactory.create {
+                        File(thisRef.applicationContext.filesDir, "datastore/$name.preferences_pb")
+                    }
+                }
             }
     }

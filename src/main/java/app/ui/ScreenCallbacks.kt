@@ -140,7 +140,7 @@ class ScreenCallbacks(
             }
             else -> {
                 val param = p1 as HeaderValueParam
-                HttpAuthHeader.Parameterized.a(capturedA as HttpAuthHeader.Parameterized, capturedB as HeaderValueEncoding, param)
+                ktorinternal.HttpAuthHeader.Parameterized.a(capturedA as HttpAuthHeader.Parameterized, capturedB as HeaderValueEncoding, param)
             }
         }
     }

@@ -78,7 +78,11 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
     lateinit var settings: SettingsStore
 
     @Inject
-    lateinit var playerManager: PlaybackManager
+    lateinit var playbackManager: PlaybackManager
+
+    /** The streams the watch screen hands over when it enters picture-in-picture. */
+    val pipVideoUrl = androidx.compose.runtime.mutableStateOf<Any?>(null) as R.X_2
+    val pipAudioUrl = androidx.compose.runtime.mutableStateOf<Any?>(null) as R.X_2
 
     var savedStateHolder: SavedStateHandleHolder? = null
 

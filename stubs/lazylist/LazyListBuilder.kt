@@ -1,0 +1,4 @@
+// Stand-in name for androidx.compose.foundation.lazy.LazyListScope.
+package lazylist
+
+typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListScope
