@@ -17,24 +17,25 @@ internal class HistoryRecorder(private val viewModel: WatchViewModel) {
         // session or history.
         if (video == null || video.title.isBlank()) return
 
+        val subscribed = viewModel.subscriptionRepository.isSubscribed(video.displayChannelId)
         viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
             video = video,
-            isSubscribed = viewModel.subscriptionRepository.isSubscribed(video.displayChannelId)
+            isSubscribed = subscribed
         )
 
         // Global now-playing session, now with the real metadata.
         viewModel.playbackManager.updateNowPlaying(
             videoId = viewModel.videoId,
             title = video.title,
-            channelName = video.displayChannelTitle,
-            thumbnailUrl = video.displayThumbnail
+            channelTitle = video.displayChannelTitle,
+            thumbnail = video.displayThumbnail
         )
 
         // Reached only after details resolved, so history entries always carry a non-blank title.
-        viewModel.historyRepository.recordHistory(
+        viewModel.historyRepository.saveWatchHistory(
             videoId = viewModel.videoId,
             title = video.title,
-            thumbnailUrl = video.thumbnail,
+            thumbnail = video.thumbnail,
             channelTitle = video.displayChannelTitle,
             channelId = video.displayChannelId,
             duration = video.duration

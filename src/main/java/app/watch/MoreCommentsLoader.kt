@@ -1,8 +1,12 @@
 package app.watch
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class MoreCommentsLoader(private val viewModel: WatchViewModel, private val videoId: String) {
+class MoreCommentsLoader(private val viewModel: WatchViewModel, private val videoId: String, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val video = viewModel.videoId
         val uiState = viewModel.uiStateFlow
@@ -10,8 +14,7 @@ class MoreCommentsLoader(private val viewModel: WatchViewModel, private val vide
         uiState.value = uiState.value.copy(isLoadingMoreComments = true)
         try {
             val result = viewModel.videoRepository.fetchComments(video, videoId)
-            // The fetched page is placed ahead of the comments already held.
-            uiState.value = uiState.value.copy(comments = result.comments.plus(uiState.value.comments), commentsContinuation = result.continuation, isLoadingMoreComments = false)
+            uiState.value = uiState.value.copy(comments = uiState.value.comments.plus(result.comments), commentsContinuation = result.continuation, isLoadingMoreComments = false)
         } catch (e: Exception) {
             Log.w("WatchViewModel", "Failed to load more comments for $video: ${e.message}")
             uiState.value = uiState.value.copy(isLoadingMoreComments = false)

@@ -29,7 +29,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 3: {
                 WatchViewModel watchViewModel = this.viewModel;
-                VideoData video = ((WatchUiState) watchViewModel.uiStateFlow.getValue()).video;
+                VideoData video = ((WatchUiState) watchViewModel.uiStateFlow.getValue()).getVideo();
                 // With no video in the current state, this action does nothing.
                 if (video != null) {
                     P3.E_2.z(D1.D_2.i(watchViewModel), null, null, new VideoJob(watchViewModel, video, null), 3);
@@ -37,19 +37,16 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                MutableStateFlow stateFlow = this.viewModel.uiStateFlow;
-                // Only showComments is flipped, from the value read at this moment. The mask keeps
-                // every other field of the copy as it was.
-                stateFlow.setValue(WatchUiState.copy$default((WatchUiState) stateFlow.getValue(), null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, !((WatchUiState) stateFlow.getValue()).showComments, false, null, 491519));
+                this.viewModel.toggleComments();
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 WatchViewModel watchViewModel2 = this.viewModel;
                 MutableStateFlow stateFlow = watchViewModel2.uiStateFlow;
-                String commentsContinuation = ((WatchUiState) stateFlow.getValue()).commentsContinuation;
+                String commentsContinuation = ((WatchUiState) stateFlow.getValue()).getCommentsContinuation();
                 // A request starts only when a continuation exists, L0 rejects it, and no load is
                 // already running. This keeps repeat taps from starting overlapping loads.
-                if (commentsContinuation != null && !kotlin.text.StringsKt.isBlank(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments) {
+                if (commentsContinuation != null && !kotlin.text.StringsKt.isBlank(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments()) {
                     P3.E_2.z(D1.D_2.i(watchViewModel2), null, null, new MoreCommentsLoader(watchViewModel2, commentsContinuation, null), 3);
                 }
                 return kotlin.Unit.INSTANCE;

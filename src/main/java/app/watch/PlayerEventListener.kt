@@ -15,7 +15,7 @@ internal class PlayerEventListener(
         private val onError: (() -> Unit)?,
         private val hasError: MutableState<Boolean>,
         private val errorMessage: MutableState<String>
-) : Player.Listener {
+) : ExoPlayerStateListener {
     override fun onIsPlayingChanged(playing: Boolean) {
         isPlaying.value = playing
     }

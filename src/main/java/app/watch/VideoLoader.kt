@@ -25,7 +25,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
      */
     suspend fun CoroutineScope.run() {
         // Related videos load in the background, never gating the initial render.
-        viewModel.viewModelScope.launch { RelatedVideosLoader(viewModel).run() }
+        viewModel.viewModelScope.launch { RelatedVideosLoader(viewModel).run(this) }
 
         try {
             viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(isLoading = true)
@@ -36,7 +36,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             val info: PlaybackInfo? = withTimeoutOrNull(18_000) {
                 // Capped at 18 s; a timeout yields null, which is handled like missing info, so
                 // the extractor path is tried.
-                PlaybackInfoLoader(viewModel).run()
+                PlaybackInfoLoader(viewModel).run(this)
             }
             var url: String? = null
             var audio: String? = null
@@ -87,11 +87,11 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             viewModel.playbackManager.updateNowPlaying(viewModel.videoId, pbTitle, "", "")
 
             // Start the video stream NOW, before any further state emissions.
-            viewModel.playbackManager.playStream(viewModel.videoId, url, audio)
+            viewModel.playbackManager.play2(viewModel.videoId, url, audio)
 
             // Emit stream info only; metadata follows in HistoryRecorder.
             val partialVideo = VideoData(
-                videoId = viewModel.videoId,
+                id = viewModel.videoId,
                 title = pbTitle
             )
 
@@ -106,6 +106,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
                 commentsCount = viewModel.uiStateFlow.value.commentsCount,
                 isLoadingComments = viewModel.uiStateFlow.value.isLoadingComments,
                 isLoadingMoreComments = viewModel.uiStateFlow.value.isLoadingMoreComments,
+                isLoading = false,
                 selectedUrl = url,
                 audioUrl = audio,
                 selectedTier = QualityTiers.DEFAULT,

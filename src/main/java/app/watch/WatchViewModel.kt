@@ -11,7 +11,7 @@ import app.repository.DownloadRepository
 import app.repository.SubscriptionRepo
 import app.repository.VideoRepository
 import app.repository.WatchHistoryRepository
-import app.util.Icons
+import com.pelnovik.android.util.Icons
 import com.pelnovik.android.data.model.PlaybackFormat
 import com.pelnovik.android.data.model.PlaybackInfo
 import com.pelnovik.android.data.model.QualityTier
@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,28 +33,29 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WatchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val videoRepository: VideoRepository,
-    private val historyRepository: WatchHistoryRepository,
+    val videoRepository: VideoRepository,
+    val historyRepository: WatchHistoryRepository,
     private val downloadRepository: DownloadRepository,
-    private val subscriptionRepository: SubscriptionRepo,
-    private val settingsDataStore: SettingsStore,
+    val subscriptionRepository: SubscriptionRepo,
+    val settingsDataStore: SettingsStore,
     val playbackManager: PlaybackManager,
-    val fullscreenController: FullscreenController,
-    private val extractorHelper: ExtractorHelper
+    @JvmField val fullscreenController: FullscreenController,
+    val extractorHelper: ExtractorHelper
 ) : ViewModel() {
 
     /**
      * A missing "videoId" argument becomes an empty id; init then skips loading, but an explicit
      * loadVideo() call would still run with it.
      */
-    private val videoId: String = savedStateHandle["videoId"] ?: ""
+    val videoId: String = savedStateHandle["videoId"] ?: ""
 
     private val _uiState = MutableStateFlow(WatchUiState())
     val uiState: StateFlow<WatchUiState> = _uiState.asStateFlow()
+    @JvmField val uiStateFlow = _uiState
 
     val downloadProgress = downloadRepository.downloadProgress
 
-    private var job: Job? = null
+    var currentPlayback: Job? = null
 
     init {
         if (!videoId.isBlank()) {
@@ -63,9 +65,9 @@ class WatchViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces all quality labels; a null PlaybackInfo clears them to an
             // empty map.
-            playbackManager.playbackInfo.collect { info ->
+            uiStateFlow.map { it.playbackInfo }.collect { info ->
                 // Update quality labels when playback info changes
-                _uiState.update { it.copy(qualityLabels = buildQualityLabels(info)) }
+                _uiState.update { it.copy(tierDescriptions = buildQualityLabels(info)) }
             }
         }
     }
@@ -102,55 +104,28 @@ class WatchViewModel @Inject constructor(
     }
 
     fun loadVideo() {
-        viewModelScope.launch {
-            // Clears the previous error so a retry starts from a clean loading state.
-            _uiState.update { it.copy(isLoading = true, error = null) }
+        viewModelScope.launch { with(VideoLoader(this@WatchViewModel)) { run() } }
+    }
 
-            try {
-                // Check if video is downloaded locally first
-                val downloadedVideo = downloadRepository.getDownloadedVideo(videoId)
-                // The local file is used only when the download is completed and has a non-empty
-                // path; partial downloads fall through to the network fetch.
-                if (downloadedVideo?.isCompleted == true && !downloadedVideo.filePath.isNullOrEmpty()) {
-                    // Use local file
-                    _uiState.update { it.copy(streamUrl = downloadedVideo.filePath, isLoading = false) }
-                } else {
-                    // Fetch failures get the strict server message plus at most 200 characters of
-                    // the reason; return@launch skips recording history.
-                    val details = try {
-                        videoRepository.fetchVideo(videoId)
-                    } catch (e: Exception) {
-                        Icons.log(this, "WatchViewModel", "[StrictServer] Failed to load video $videoId: ${e.message}")
-                        _uiState.update {
-                            it.copy(
-                                isLoading = false,
-                                error = "${STRICT_SERVER_ERROR_MESSAGE}\n\nReason: ${e.message?.take(200) ?: "unknown"}"
-                            )
-                        }
-                        return@launch
-                    }
-                    // History is recorded only for network loads, after the details are shown;
-                    // playing a local file records nothing.
-                    _uiState.update { it.copy(videoDetails = details, isLoading = false) }
+    fun toggleComments() {
+        uiStateFlow.value = uiStateFlow.value.copy(showComments = !uiStateFlow.value.showComments)
+    }
 
-                    // Record to watch history
-                    historyRepository.recordWatch(
-                        videoId = videoId,
-                        title = details.title,
-                        thumbnailUrl = details.thumbnailUrl,
-                        channelName = details.channelName,
-                        duration = details.duration
-                    )
-                }
-            } catch (e: Exception) {
-                // Catches failures of the download lookup and recordWatch; a history failure shows
-                // an error even though the details already loaded.
-                _uiState.update { it.copy(isLoading = false, error = e.message ?: "Failed to load video") }
-            }
-        }
+    fun loadMoreComments() {
+        PlayerActions(this, 5).invoke()
+    }
+
+    /** Plays the chosen tier's stream; the manager keeps the position on the switch. */
+    fun selectQuality(tier: QualityTier) {
+        val state = uiStateFlow.value
+        val (format, audio) = state.playbackInfo?.let { QualityTiers.resolve(tier, it) } ?: return
+        playbackManager.play2(videoId, format.url, audio)
+        uiStateFlow.value = state.copy(selectedTier = tier, selectedUrl = format.url, audioUrl = audio, selectedQualityLabel = format.qualityLabel)
     }
 
     companion object {
+        @JvmStatic fun buildQualityLabels(viewModel: WatchViewModel, info: PlaybackInfo?) = viewModel.buildQualityLabels(info)
+
         private const val STRICT_SERVER_ERROR_MESSAGE =
             "Playback failed. The stream from your Invidious server could not be played."
     }
