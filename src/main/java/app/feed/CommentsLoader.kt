@@ -17,7 +17,7 @@ class CommentsLoader(
             if (currentComments.videoId == shortId) {
                 // The page's continuation replaces the old token for the next load.
                 viewModel.mutableCommentsState.value = currentComments.copy(
-                    comments = page.comments + currentComments.comments,
+                    comments = currentComments.comments + page.comments,
                     continuation = page.continuation,
                     isLoading = false
                 )

@@ -37,5 +37,5 @@ fun startPlayerLoad(
     loadError.value = true
 
     // The load runs in the given scope and is cancelled with it.
-    scope.launch { PlayerLoader(animation, loadError) }
+    scope.launch { PlayerLoader(animation, loadError)() }
 }

@@ -31,7 +31,7 @@ class ShortsPlayerListener(
 
     override fun onPlayerError(error: PlaybackException) {
         Log.e("ShortsScreen", "Short playback error for ${video.id}: ${error.errorCodeName}", error)
-        loadingState.value = true
-        loadErrorState.value = false
+        loadingState.value = false
+        loadErrorState.value = true
     }
 }
