@@ -51,4 +51,7 @@ class h_2(val name: String) {
     fun build() = NamedNavArgument(name, a.d, a.b)
 }
 
-class G_2 : androidx.navigation.NavHostController()
+class G_2 : androidx.navigation.NavHostController() {
+    /** Added for app.home.NavigateLambda: navigate(route) under its R8 name. */
+    fun l(route: String) = navigate(route)
+}

@@ -49,4 +49,11 @@ class ComposeHostView(context: Context) : View(context) {
             ?: throw NoSuchElementException("No text field \"${label ?: ""}\"")
         field.onValueChange!!.invoke(text)
     }
+
+    /** Added for the library grid: long-presses the element showing [label], or the one that holds it. */
+    fun longTap(label: String) {
+        var node: UiNode? = find(label)
+        while (node != null && node.onLongClick == null) node = node.parent
+        (node ?: throw IllegalStateException("\"$label\" takes no long press")).onLongClick!!.invoke()
+    }
 }

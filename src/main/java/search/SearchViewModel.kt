@@ -24,7 +24,7 @@ class SearchViewModel @Inject constructor(
     private val videoRepository: VideoRepository,
     private val settingsDataStore: SettingsDataStore,
     downloadRepository: DownloadRepository
-) : ViewModel() {
+) : ViewModel(), app.query.QueryHolder {
 
     private val mutableUiState = MutableStateFlow(SearchUiState("", emptyList(), false, false, null))
     val uiState: StateFlow<SearchUiState> = mutableUiState.asStateFlow()
@@ -39,13 +39,13 @@ class SearchViewModel @Inject constructor(
 
     private var searchJob: Job? = null
 
-    fun onQueryChanged(query: String) {
+    override fun onQueryChanged(query: String) {
         mutableUiState.value = mutableUiState.value.copy(query = query)
         
         // Debounced logic via coroutine cancel
         searchJob?.cancel()
         if (query.isBlank()) {
-            mutableUiState.value = mutableUiState.value.copy(results = emptyList(), hasSearched = false)
+            mutableUiState.value = mutableUiState.value.copy(results = emptyList(), isLoading = false, hasSearched = false)
             return
         }
         
@@ -56,7 +56,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    fun searchImmediately(query: String) {
+    fun searchImmediately(query: String = mutableUiState.value.query) {
         // Cancel any pending debounced search so it cannot overwrite this one's results.
         searchJob?.cancel()
         if (query.isBlank()) return

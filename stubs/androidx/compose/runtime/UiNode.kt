@@ -50,6 +50,9 @@ open class UiNode(val kind: String) {
         if (shown) out.append("  ".repeat(depth)).append(this).append('\n')
         children.forEach { it.dumpTo(out, if (shown) depth + 1 else depth) }
     }
+
+    /** Added for the library grid: a long click (combinedClickable). */
+    var onLongClick: (() -> Unit)? = null
 }
 
 /** A modifier element that gives its node something to see or do. */

@@ -86,7 +86,7 @@ class ActionTask : Function0<Any?> {
             // A missing avatar URL is passed on as an empty string rather than null.
             val handle = s.avatarUrl ?: ""
             val channelViewModel = receiver as ChannelViewModel
-            channelViewModel.viewModelScope.launch(block = SubscriptionToggleJob(channelViewModel, channelId, channelName, handle, null))
+            SubscriptionToggleJob(channelViewModel, channelId, channelName, handle)
             Unit
         }
 

@@ -32,7 +32,7 @@ public final /* synthetic */ class ClearQueryAction implements Function0 {
         // f$3 holds the search state and f$4 the flag, even though the constructor takes them
         // first and second. A non-empty query is cleared while the flag stays as it is; only an
         // empty query turns the flag off.
-        if (((SearchUiState) this.f$3.getValue()).query.length() > 0) {
+        if (((SearchUiState) this.f$3.getValue()).getQuery().length() > 0) {
             this.f$0.onQueryChanged("");
             this.f$1.b();
         } else {

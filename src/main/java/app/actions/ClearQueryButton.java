@@ -48,7 +48,7 @@ public final /* synthetic */ class ClearQueryButton implements Function2 {
                 composer.e0(cached);
             }
             composer.p(false);
-            E0.e((Function0) cached, null, false, null, null, SearchBarComposables.clearIcon, composer, 196608, 30);
+            E0.e((Function0) cached, null, false, null, null, ui.player.SearchClearComposables.clearIcon, composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ class FeedActionHandler(
                 val scope = arg as LazyGridScope
                 // Kind 2 needs ChannelState in state.value, kind 4 needs SearchUiState, and other
                 // kinds need SubscriptionsUiState.
-                val items = (state.value as ChannelState).items
+                val items = (state.value as ChannelState).videos
                 // Keys must be unique within the grid; Compose lazy layouts throw on duplicate
                 // keys.
                 val keySelector = LambdaDispatch(19)

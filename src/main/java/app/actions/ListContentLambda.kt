@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
-import channel.ChannelUiState
-import channel.ChannelViewModel
+import app.channel.ChannelState as ChannelUiState
+import app.channel.ChannelViewModel
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.VideoData
 import downloads.DownloadsUiState
@@ -20,7 +20,7 @@ import io.ktor.http.content.OutgoingContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import search.SearchUiState
-import subscriptions.SubscriptionsViewModel
+import app.subscriptions.SubscriptionsViewModel
 
 class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function1<Any?, Any?> {
 

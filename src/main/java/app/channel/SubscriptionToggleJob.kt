@@ -15,7 +15,7 @@ fun SubscriptionToggleJob(viewModel: ChannelViewModel, channelId: String, channe
                 viewModel.subscriptionRepository.subscribe(
                     channelId = channelId,
                     channelName = channelTitle,
-                    channelUrl = channelUrl
+                    channelAvatar = channelUrl
                 )
                 viewModel._state.value = viewModel._state.value.copy(isSubscribed = true)
             }

@@ -4,7 +4,7 @@ import app.util.safeApiCall
 import com.pelnovik.android.data.api.KVApi
 import com.pelnovik.android.data.model.VideoData
 
-class ChannelRepository(private val api: KVApi) {
+class ChannelRepository(internal val api: KVApi) {
     suspend fun getChannelVideos(page: Int, channelId: String): List<VideoData> {
         // A null from safeApiCall within 5 s gives an empty list.
         return safeApiCall(5000) { api.getChannelVideos(channelId, page) } ?: emptyList<VideoData>()

@@ -72,7 +72,7 @@ class SubscriptionRepo(
         return full.drop(offset).take(pageSize)
     }
 
-    private suspend fun loadSubscribedChannels(): List<Subscription> {
+    internal suspend fun loadSubscribedChannels(): List<Subscription> {
         val remote = Watchdog.runWithTimeout(15000L) { api.getSubscriptions() } ?: emptyList()
         val local = database.getAll().map { e ->
             Subscription(
