@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.viewmodel.WatchViewModel
+import app.watch.WatchViewModel
 import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.Subscription
 import com.pelnovik.android.data.model.VideoData
