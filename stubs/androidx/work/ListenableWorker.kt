@@ -4,6 +4,16 @@ package androidx.work
 
 import android.content.Context
 
-class WorkerParameters
+class WorkerParameters(val inputData: Data = Data(emptyMap()))
 
-abstract class ListenableWorker(val applicationContext: Context, val workerParams: WorkerParameters)
+abstract class ListenableWorker(val applicationContext: Context, val workerParams: WorkerParameters) {
+    // The outcome of a run (added for the download worker).
+    sealed class Result {
+        class Success : Result()
+        class Failure : Result()
+        companion object {
+            fun success(): Result = Success()
+            fun failure(): Result = Failure()
+        }
+    }
+}

@@ -60,4 +60,9 @@ public interface Player {
     void stop();
 
     void release();
+
+    // One item from the start (added for the offline player).
+    default void setMediaItem(MediaItem mediaItem) {
+        setMediaItems(java.util.Collections.singletonList(mediaItem), 0, 0L);
+    }
 }

@@ -53,7 +53,7 @@ fun ScreenContent(mode: Int, value: Any, payload: Any) {
         }
         2 -> {
             val e = payload as DownloadedVideoEntity
-            TextButton(onClick = { ActionTask(value, e) }) { Text("Delete") }
+            TextButton(onClick = { ActionTask(value, e, 4)() }) { Text("Delete") }
         }
         // value is the icon's content description, payload the icon itself.
         3 -> Box(contentAlignment = Alignment.Center) {

@@ -1,7 +1,7 @@
 package app.downloads
 
 import R.X_2
-import V2.ItemClickAction
+import app.actions.ItemClickAction
 import v2.DownloadItems
 
 class DownloadItemRowLambda(

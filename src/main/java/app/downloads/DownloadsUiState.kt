@@ -14,4 +14,11 @@ data class DownloadsUiState(
     val activeProgress: Map<String, com.pelnovik.android.data.model.DownloadProgress> = emptyMap(),
     val videoToDelete: com.pelnovik.android.data.local.DownloadedVideoEntity? = null,
     val videoToRename: com.pelnovik.android.data.local.DownloadedVideoEntity? = null,
+    val totalCount: Int = 0,
+    val totalSize: Long = 0L,
+    val showSortMenu: Boolean = false,
+    val showConfirmDialog: Boolean = false,
+    val message: String? = null,
+    val error: String? = null,
+    val currentVideo: com.pelnovik.android.data.local.DownloadedVideoEntity? = null,
 )

@@ -33,15 +33,19 @@ class DownloadsViewModel @Inject constructor(
     private val _sortCriteria = MutableStateFlow(SortCriteria.DATE)
     private val _showSortMenu = MutableStateFlow(false)
     private val _showConfirmDialog = MutableStateFlow(false)
+    private val _sortAscending = MutableStateFlow(false)
 
     private val _uiState = MutableStateFlow(DownloadsUiState())
     val uiStateFlow: StateFlow<DownloadsUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<DownloadsUiState> get() = _uiState
+    val downloadManager: DownloadRepository get() = downloadRepository
 
     /**
      * Holding the application context rather than an activity one keeps this ViewModel from
      * retaining an activity.
      */
     val appContext: Context = application.applicationContext
+    val context: Context get() = appContext
 
     init {
         // Collect and auto-sort downloaded videos
@@ -57,7 +61,7 @@ class DownloadsViewModel @Inject constructor(
                 _showConfirmDialog
             ) { list, query, sort, menu, dialog ->
                 DownloadsUiState(
-                    downloadedVideos = list.filter { it.isComplete }
+                    downloads = list.filter { it.isCompleted }
                         .let { videos ->
                             videos.filter { video ->
                                 query.isEmpty() || video.title.lowercase().contains(query.lowercase()) ||
@@ -83,9 +87,11 @@ class DownloadsViewModel @Inject constructor(
                     isLoading = false
                 )
             }.combine(downloadRepository.downloadProgress) { state, progress ->
-                state.copy(downloadProgress = progress)
+                state.copy(activeProgress = progress)
+            }.combine(_sortAscending) { state, ascending ->
+                state.copy(sortAscending = ascending, downloads = state.downloads.sortedWith(DownloadedVideoComparator(intArrayOf(1, 0, 2, 3)[state.sortCriteria.ordinal] + if (ascending) 0 else 4)))
             }
-                .collect { _uiState.value = it }
+                .collect { _uiState.value = it.copy(currentVideo = _uiState.value.currentVideo, videoToDelete = _uiState.value.videoToDelete, videoToRename = _uiState.value.videoToRename) }
         }
     }
 
@@ -95,6 +101,17 @@ class DownloadsViewModel @Inject constructor(
      */
     fun clearMessage() { _uiState.value = _uiState.value.copy(message = null) }
     fun clearError() { _uiState.value = _uiState.value.copy(error = null) }
+
+    fun setSearchQuery(query: String) { _searchQuery.value = query }
+
+    /** Picking the shown criteria again turns the order round. */
+    fun setSortCriteria(criteria: SortCriteria) {
+        if (_sortCriteria.value == criteria) _sortAscending.value = !_sortAscending.value else _sortCriteria.value = criteria
+    }
+
+    fun getVideo(videoId: String?) {
+        viewModelScope.launch(block = DownloadsLoader(this, videoId ?: "", null))
+    }
 
     fun deleteVideoFile(videoId: String) {
         viewModelScope.launch {

@@ -13,7 +13,7 @@ public abstract class SortCriteriaMapping {
     // If a constant is absent at run time, its entry is skipped. Ordinals without an entry keep 0,
     // a value that none of 1 to 4 uses.
     try {
-      mapping[SortCriteria.NAME.ordinal()] = 1;
+      mapping[SortCriteria.TITLE.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
       mapping[SortCriteria.DATE.ordinal()] = 2;

@@ -1,0 +1,67 @@
+package app.downloads
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import com.pelnovik.android.data.local.DownloadedVideoEntity
+import com.pelnovik.android.data.model.DownloadStatus
+import com.pelnovik.android.data.model.SortCriteria
+import v2.DownloadItems
+
+/** The "downloads" route: summary, search, sort, running downloads and the stored ones. */
+fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewModel = hiltViewModel()) {
+    val stateHolder = remember { mutableStateOf(DownloadsUiState()) }
+    stateHolder.value = viewModel.uiState.collectAsState().value
+    val state = stateHolder.value
+    val running = state.activeProgress.values.filter { it.status != DownloadStatus.COMPLETED && it.status != DownloadStatus.CANCELLED && it.status != DownloadStatus.ERROR }
+    val showSortMenu = remember { mutableStateOf(false) }
+    val newTitle = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        DownloadsSummaryLambda(stateHolder as R.X_2, running.size, state.totalSize).invoke(currentComposer, 0)
+        TextField(value = state.searchQuery, onValueChange = { viewModel.setSearchQuery(it) }, placeholder = { Text("Search downloads") }, singleLine = true)
+        TextButton(onClick = { showSortMenu.value = !showSortMenu.value }) { Text("Sort") }
+        if (showSortMenu.value) {
+            SortCriteria.values().forEach { criteria ->
+                val mark = if (criteria != state.sortCriteria) "" else if (state.sortAscending) " ↑" else " ↓"
+                DropdownMenuItem(text = { Text(criteria.name.lowercase().replaceFirstChar { it.uppercase() } + mark) }, onClick = { viewModel.setSortCriteria(criteria) })
+            }
+        }
+        state.videoToDelete?.let { video ->
+            Text("Delete \"${video.title}\"? This video will be removed from your device.")
+            Row {
+                TextButton(onClick = { viewModel.deleteVideoFile(video.videoId); viewModel.uiState.value = viewModel.uiState.value.copy(videoToDelete = null) }) { Text("Delete") }
+                TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(videoToDelete = null) }) { Text("Cancel") }
+            }
+        }
+        state.videoToRename?.let { video ->
+            TextField(value = newTitle.value, onValueChange = { newTitle.value = it }, label = { Text("Title") }, singleLine = true)
+            Row {
+                TextButton(onClick = { viewModel.renameVideo(video.videoId, newTitle.value); viewModel.uiState.value = viewModel.uiState.value.copy(videoToRename = null) }) { Text("Save") }
+                TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(videoToRename = null) }) { Text("Cancel") }
+            }
+        }
+        LazyColumn {
+            items(running, key = { it.videoId }) { progress ->
+                val entity = DownloadedVideoEntity(progress.videoId, progress.title ?: "", progress.quality ?: "recommended", "", 0L, progress.duration ?: "", progress.thumbnail ?: "", progress.channelTitle ?: "")
+                DownloadItems.MenuIcons(entity, progress, {}, {}, {}, VideoActionLambda(viewModel, entity, 2), currentComposer, 0)
+            }
+            items(state.downloads, key = { it.videoId }) { entity ->
+                val rename = VideoActionLambda(viewModel, entity, 1)
+                DownloadItems.MenuIcons(entity, null, { navController.navigate("localWatch/${entity.videoId}") }, VideoActionLambda(viewModel, entity, 0), { newTitle.value = entity.title; rename() }, {}, currentComposer, 0)
+            }
+        }
+    }
+}

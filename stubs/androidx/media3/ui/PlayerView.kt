@@ -1,0 +1,26 @@
+// Stand-in for androidx.media3.ui.PlayerView and AspectRatioFrameLayout: a view that holds the
+// player it shows and its controller settings; it draws nothing.
+package androidx.media3.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.media3.common.Player
+
+open class AspectRatioFrameLayout(context: Context) : FrameLayout(context) {
+    companion object {
+        const val RESIZE_MODE_FIT = 0
+    }
+}
+
+class PlayerView(context: Context) : FrameLayout(context) {
+    var player: Player? = null
+    var useController: Boolean = true
+    var resizeMode: Int = AspectRatioFrameLayout.RESIZE_MODE_FIT
+    var showNextButton = true
+        private set
+    var showPreviousButton = true
+        private set
+
+    fun setShowNextButton(show: Boolean) { showNextButton = show }
+    fun setShowPreviousButton(show: Boolean) { showPreviousButton = show }
+}
