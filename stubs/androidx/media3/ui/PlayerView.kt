@@ -9,6 +9,7 @@ import androidx.media3.common.Player
 open class AspectRatioFrameLayout(context: Context) : FrameLayout(context) {
     companion object {
         const val RESIZE_MODE_FIT = 0
+        const val RESIZE_MODE_ZOOM = 4
     }
 }
 
