@@ -13,6 +13,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 public abstract class MediaLibraryService extends Service {
     public abstract MediaLibrarySession onGetSession(MediaSession.ControllerInfo controllerInfo);
 
+    /** An @AndroidEntryPoint service is injected here, as Hilt's generated base class does. */
+    @Override
+    public void onCreate() {
+        dagger.hilt.android.internal.managers.ServiceComponentManager.injectIfEntryPoint(this);
+        super.onCreate();
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -5,4 +5,5 @@ package dagger.hilt.android
 annotation class HiltAndroidApp
 
 @Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class AndroidEntryPoint

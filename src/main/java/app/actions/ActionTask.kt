@@ -144,7 +144,7 @@ class ActionTask : Function0<Any?> {
                     val s = payload as R.X_2
                     // A missing video URL becomes an empty string. The audio URL is passed through
                     // as it is.
-                    val url = (s.value as WatchUiState).url ?: ""
+                    val url = (s.value as WatchUiState).selectedUrl ?: ""
                     val url1 = (s.value as WatchUiState).audioUrl
                     mainActivity.pipVideoUrl.value = url
                     mainActivity.pipAudioUrl.i(url1)

@@ -49,7 +49,8 @@ class PlaybackManager(private val context: Context) {
      * so repeated calls for the same stream don't reload it.
      * null = nothing loaded.
      */
-    private var playingKey: String? = null
+    var playingKey: String? = null
+        private set
     /**
      * Used with the 350 ms window in play2. Reset to 0 by stopAndClear so the next load is never
      * debounced.

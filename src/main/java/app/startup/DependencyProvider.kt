@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient
 
 // Switching provider: builds the dependency selected by providerId.
 class DependencyProvider(
-    private val component: AppComponent,
+    internal val component: AppComponent,
     private val providerId: Int
 ) : Provider<Any> {
     /**

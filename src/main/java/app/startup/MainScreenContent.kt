@@ -31,7 +31,7 @@ class MainScreenContent(
                 val vid = videoIdState.value!!
                 val title = titleState.value
                 val pm = mainActivity.playbackManager
-                val player = pm.player
+                val player = pm.getPlayer()
                 WatchScreen(vid, title, player, true, modifier = Modifier.fillMaxSize())
             } else {
                 PublishedParser.placeholder(0)

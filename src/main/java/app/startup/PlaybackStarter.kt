@@ -15,9 +15,9 @@ class PlaybackStarter(
         // Keys end in "|<videoId>", so this matches by suffix.
         val alreadyPlaying = pm.playingKey?.endsWith("|$vid") ?: false
         // Playback restarts for an empty player even when the key matches.
-        if (!alreadyPlaying || pm.player.mediaItemCount <= 0) {
+        if (!alreadyPlaying || pm.getPlayer().mediaItemCount <= 0) {
             // Falls back to "pip" when nothing is playing or the id is blank.
-            val playlistId = (pm.nowPlayingFlow.stateFlow.value)?.videoId?.takeIf { !it.isBlank() } ?: "pip"
+            val playlistId = (pm.nowPlaying.value)?.videoId?.takeIf { !it.isBlank() } ?: "pip"
             pm.play2(playlistId, vid, titleState.value)
         }
     }
