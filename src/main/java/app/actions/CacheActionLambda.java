@@ -44,16 +44,16 @@ public final /* synthetic */ class CacheActionLambda implements Function0 {
                 if (updateInfo != null) {
                     String downloadUrl = updateInfo.downloadUrl;
                     if (downloadUrl != null) {
-                        E_2.z(D_2.i(settingsViewModel), null, null, new InstallApkCoroutine(settingsViewModel, downloadUrl, null), 3);
+                        E_2.z(D_2.i(settingsViewModel), null, null, new InstallApkCoroutine(settingsViewModel, downloadUrl), 3);
                         break;
                     }
                 }
                 break;
             case 2:
-                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel, null), 3);
+                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel), 3);
                 break;
             default:
-                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel, null), 3);
+                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel), 3);
                 break;
         }
         return unit;

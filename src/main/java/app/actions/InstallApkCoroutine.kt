@@ -12,12 +12,12 @@ import java.io.File
 /**
  * Downloads an APK update and launches the system installer for it.
  */
-class InstallApkCoroutine(private val owner: SettingsViewModel, private val downloadUrl: String) {
+class InstallApkCoroutine(private val owner: SettingsViewModel, private val downloadUrl: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Downloads, verifies, then hands the APK to the system installer. A failure at any step
      * leaves isDownloading false.
      */
-    suspend fun invoke(): Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit {
         val uiState = owner.state
         val updateManager = owner.updateManager
         uiState.value = uiState.value.copy(isDownloading = true, progress = 0.0f)

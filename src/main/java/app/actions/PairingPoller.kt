@@ -5,7 +5,7 @@ import com.pelnovik.android.data.api.PairApi
 import kotlinx.coroutines.delay
 
 suspend fun pollPairing(
-    viewModel: ServerViewModel,
+    viewModel: SettingsViewModel,
     statusState: MutableState<String>,
     codeState: MutableState<String?>,
 ) {

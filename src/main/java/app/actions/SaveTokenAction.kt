@@ -3,7 +3,7 @@ package app.actions
 import androidx.datastore.preferences.core.edit
 import app.data.PreferenceKeys
 import app.data.dataStore
-import app.subscriptions.SubLoadStatus
+import app.repository.FetchStatus as SubLoadStatus
 
 /**
  * Stores and applies only the token, with no connection test; the server URL is left as is.

@@ -1,6 +1,5 @@
 package app.actions
 
-import androidx.compose.foundation.layout.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -56,7 +55,7 @@ class SelectableRow(
                             MaterialTheme.colorScheme.onSurface
                         }
                         Text(
-                            text = item.name,
+                            text = item.label,
                             color = color,
                             fontWeight = font,
                             style = itemStyle,

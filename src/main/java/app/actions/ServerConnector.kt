@@ -6,7 +6,7 @@ import com.pelnovik.android.data.api.KVApi
 import kotlinx.coroutines.launch
 
 class ServerConnector(
-    private val viewModel: ServerViewModel,
+    private val viewModel: SettingsViewModel,
     private val statusState: MutableState<Boolean>,
 ) : (String, String) -> Unit {
     override fun invoke(sUrl: String, sToken: String) {
@@ -19,16 +19,16 @@ class ServerConnector(
         if (url.isBlank()) {
             val uiState = viewModel.uiState
             uiState.value = uiState.value.copy(
-                isBusy = false,
-                connectionOk = false,
-                errorMessage = "Enter a server address first",
-                errorDetails = null,
-                hint = "Please enter your server address (e.g. https://yt.example).",
+                isSavingServer = false,
+                serverEditOk = false,
+                serverEditStatus = "Enter a server address first",
+                serverEditMs = null,
+                serverTroubleshootTip = "Please enter your server address (e.g. https://yt.example).",
             )
             onResult(false)
         } else {
             viewModel.viewModelScope.launch {
-                TestAndSaveServerAction(viewModel, url, key, onResult)
+                testAndSaveServerAction(viewModel, url, key, onResult)
             }
         }
     }

@@ -166,9 +166,9 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                     // Each payload item must be a Triple of code, label and icon; an empty list
                     // emits a row with no chips.
                     for ((code, label, icon) in payload as List<Triple<String, String, q0.f_2>>) {
-                        // Selection compares codes with SettingsUiState.region, so duplicate codes
+                        // Selection compares codes with SettingsUiState.regionCode, so duplicate codes
                         // would highlight several chips at once.
-                        val selected = (addressState.value as SettingsUiState).region == code
+                        val selected = (addressState.value as SettingsUiState).regionCode == code
                         val itemModifier = androidx.compose.foundation.layout.c_2.g(k0.K.K(rowScope), 44f)
                         // The same radius shapes both the click clip and the surface, so the
                         // clickable area and the drawn surface share one outline.

@@ -269,8 +269,8 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     // context holds SettingsUiState only when the variant-1 constructor built this
                     // object.
                     val state = context as SettingsUiState
-                    val statusMessage = state.statusMessage
-                    val isChecking = state.isChecking
+                    val statusMessage = state.serverEditStatus
+                    val isChecking = state.isSavingServer
                     // Status card is only shown while checking or once a result message exists
                     if (statusMessage != null || isChecking) {
                         val cardModifier = androidx.compose.foundation.layout.a_2.m(
@@ -282,7 +282,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                             7,
                         )
                         val cardShape = E.e_2.a(12f)
-                        val isConnected = state.isConnected
+                        val isConnected = state.serverEditOk
                         val containerColor: Long
                         // isChecking is tested first, so while checking the connected flag is
                         // ignored.

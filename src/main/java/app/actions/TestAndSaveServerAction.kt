@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.data.PreferenceKeys
 import app.core.ThumbnailUrls
 import app.data.dataStore
-import app.subscriptions.SubLoadStatus
+import app.repository.FetchStatus as SubLoadStatus
 import com.pelnovik.android.data.api.KVApi
 
 suspend fun testAndSaveServerAction(viewModel: SettingsViewModel, serverUrl: String, token: String, onResult: (Boolean) -> Unit) {
@@ -42,11 +42,10 @@ suspend fun testAndSaveServerAction(viewModel: SettingsViewModel, serverUrl: Str
     // Thumbnail base URL: trimmed, without trailing slashes, https:// added when no scheme is given
     val trimmedUrl = serverUrl.trim().trimEnd('/')
     ThumbnailUrls.baseUrl = if (!trimmedUrl.isBlank() && !trimmedUrl.startsWith("http://") && !trimmedUrl.startsWith("https://")) "https://$trimmedUrl" else trimmedUrl
-    ThumbnailUrls.isGateway = result.isGateway
+    ThumbnailUrls.useInvidious = result.isGateway
     // Subscriptions cached for the previous server or token are dropped and marked FAILED.
     viewModel.subscriptionCache.cachedSubscriptions = null
     viewModel.subscriptionCache.status = SubLoadStatus.FAILED
-    viewModel.gate.reset()
     viewModel.uiState.value = viewModel.uiState.value.copy(
         serverEditUrl = serverUrl,
         serverEditToken = token,

@@ -21,8 +21,9 @@ class SubscriptionRepo(
      * Merged fallback feed. It is cleared on subscribe, unsubscribe, and whenever the server feed
      * has items.
      */
-    private var cachedSubscriptions: List<VideoData>? = null
+    var cachedSubscriptions: List<VideoData>? = null
     @Volatile private var lastFetchOutcome: FetchStatus = FetchStatus.FAILED
+    var status: FetchStatus get() = lastFetchOutcome; set(value) { lastFetchOutcome = value }
 
     suspend fun loadFeedPage(offset: Int = 0, pageSize: Int = 24): List<VideoData> {
         // A null result is recorded as FAILED and an empty list as OK_EMPTY. Both fall back to the

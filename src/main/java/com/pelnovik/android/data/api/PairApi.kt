@@ -42,6 +42,16 @@ class PairApi(private val client: OkHttpClient, private val json: Json) {
         }
     }
 
+    /** Sends a server URL and token to the device showing code: null once sent, else the error text. */
+    suspend fun send(code: String, instanceUrl: String, token: String): String? = withContext(Dispatchers.IO) {
+        val body = buildJsonObject { put("instanceUrl", instanceUrl); put("token", token) }.toString().toRequestBody("application/json".toMediaType())
+        runCatching {
+            client.newCall(Request.Builder().url("$baseUrl/api/v1/pair/$code").post(body).build()).execute().use { response ->
+                if (response.isSuccessful) null else json.parseToJsonElement(response.body.string()).jsonObject["error"]?.jsonPrimitive?.content ?: "Error ${response.code}"
+            }
+        }.getOrElse { it.message ?: "Could not reach the pairing service" }
+    }
+
     private suspend fun call(request: Request) = withContext(Dispatchers.IO) {
         client.newCall(request).execute().use { response ->
             if (response.isSuccessful) json.parseToJsonElement(response.body.string()).jsonObject else null
