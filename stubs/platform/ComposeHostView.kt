@@ -56,4 +56,16 @@ class ComposeHostView(context: Context) : View(context) {
         while (node != null && node.onLongClick == null) node = node.parent
         (node ?: throw IllegalStateException("\"$label\" takes no long press")).onLongClick!!.invoke()
     }
+
+    /** Added for the shorts feed: double-taps the element showing [label], or the one that holds it. */
+    fun doubleTap(label: String) {
+        var node: UiNode? = find(label)
+        while (node != null && node.onDoubleClick == null) node = node.parent
+        (node ?: throw IllegalStateException("\"$label\" takes no double tap")).onDoubleClick!!.invoke()
+    }
+
+    /** Added for the shorts feed: swipes the first pager or scrolling list by [pages] (up is positive). */
+    fun swipe(pages: Int) {
+        (tree.all().firstOrNull { it.onScroll != null } ?: throw IllegalStateException("Nothing scrolls")).onScroll!!.invoke(pages)
+    }
 }

@@ -53,6 +53,10 @@ open class UiNode(val kind: String) {
 
     /** Added for the library grid: a long click (combinedClickable). */
     var onLongClick: (() -> Unit)? = null
+
+    /** Added for the shorts feed: a double tap (pointerInput's detectTapGestures) and a swipe by pages (a pager). */
+    var onDoubleClick: (() -> Unit)? = null
+    var onScroll: ((Int) -> Unit)? = null
 }
 
 /** A modifier element that gives its node something to see or do. */

@@ -26,5 +26,19 @@ public final class DefaultHttpDataSource {
             this.defaultRequestProperties = defaultRequestProperties;
             return this;
         }
+
+        // Added for the shorts feed: the user agent and whether redirects may switch protocol.
+        private String userAgent;
+        private boolean allowCrossProtocolRedirects;
+
+        public Factory setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+
+        public Factory setAllowCrossProtocolRedirects(boolean allowCrossProtocolRedirects) {
+            this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
+            return this;
+        }
     }
 }

@@ -1,15 +1,21 @@
 package app.feed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CommentsLoader(
     private val viewModel: ShortsViewModel,
     private val shortId: String,
     private val continuationToken: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ShortsViewModel, shortId: String, continuationToken: String, completion: Continuation<*>?) : this(viewModel, shortId, continuationToken)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadMore()
+
     suspend fun loadMore() {
         // Marked loading before the request so the sheet can show progress meanwhile.
-        viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoading = true)
+        viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoadingMore = true)
         try {
             val page = viewModel.videoRepository.fetchComments(shortId, continuationToken)
             val currentComments = viewModel.mutableCommentsState.value
@@ -19,13 +25,13 @@ class CommentsLoader(
                 viewModel.mutableCommentsState.value = currentComments.copy(
                     comments = currentComments.comments + page.comments,
                     continuation = page.continuation,
-                    isLoading = false
+                    isLoadingMore = false
                 )
             }
         } catch (e: Exception) {
             Log.w("ShortsViewModel", "Failed to load more comments for short $shortId: ${e.message}")
             // Reads the current state again, since it may have changed during the fetch.
-            viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoading = false)
+            viewModel.mutableCommentsState.value = viewModel.mutableCommentsState.value.copy(isLoadingMore = false)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
@@ -30,7 +32,7 @@ fun startPlayerLoad(
     isPlayerReady: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,
     loadError: MutableState<Boolean>,
-    animation: r.c_2
+    animation: Animatable<Float, AnimationVector1D>
 ) {
     isPlayerReady.value = true
     isLoading.value = false

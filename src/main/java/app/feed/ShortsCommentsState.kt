@@ -1,15 +1,17 @@
 package app.feed
 
+import com.pelnovik.android.data.model.Comment
+
 /**
  * continuation holds the page token returned with the comments.
  */
 data class ShortsCommentsState(
-    val videoId: String? = null,
+    @JvmField val videoId: String? = null,
     val comments: List<Comment> = emptyList(),
-    val continuation: String? = null,
+    @JvmField val continuation: String? = null,
     val commentsCount: Int? = null,
     val isLoading: Boolean = false,
-    val isLoadingMore: Boolean = false,
+    @JvmField val isLoadingMore: Boolean = false,
     val error: String? = null,
-    val isSheetOpen: Boolean = false
+    @JvmField val isSheetOpen: Boolean = false
 )

@@ -27,10 +27,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 @HiltViewModel
 class ShortsViewModel @Inject constructor(
-    private val videoRepository: VideoRepository,
+    val videoRepository: VideoRepository,
     private val settingsDataStore: SettingsStore,
-    private val extractorHelper: ExtractorHelper,
-    private val playbackManager: PlaybackManager,
+    val extractorHelper: ExtractorHelper,
+    @JvmField val playbackManager: PlaybackManager,
 ) : ViewModel() {
 
     companion object
@@ -39,20 +39,20 @@ class ShortsViewModel @Inject constructor(
      * Keyed by video id. A cached entry is reused only while its videoUrl is non-blank. Failed
      * lookups are never stored, so they are retried on the next call.
      */
-    private val streamCache = ConcurrentHashMap<String, ExtractedStream>()
+    @JvmField val streamCache = ConcurrentHashMap<String, ExtractedStream>()
     private var loadCommentsJob: Job? = null
 
-    private val _state = MutableStateFlow(ShortsUiState())
-    val state: StateFlow<ShortsUiState> = _state.asStateFlow()
+    @JvmField val mutableLoadState = MutableStateFlow(ShortsUiState())
+    val state: StateFlow<ShortsUiState> = mutableLoadState.asStateFlow()
 
-    private val _commentsState = MutableStateFlow(ShortsCommentsState())
-    val commentsState: StateFlow<ShortsCommentsState> = _commentsState.asStateFlow()
+    @JvmField val mutableCommentsState = MutableStateFlow(ShortsCommentsState())
+    val commentsState: StateFlow<ShortsCommentsState> = mutableCommentsState.asStateFlow()
 
-    private var region: String = "GLOBAL"
+    var region: String = "GLOBAL"
 
     init {
         viewModelScope.launch {
-            settingsDataStore.region.collect { newRegion ->
+            settingsDataStore.regionFlow.collect { newRegion ->
                 if (region != newRegion) {
                     region = newRegion
                 }
@@ -64,7 +64,7 @@ class ShortsViewModel @Inject constructor(
         loadCommentsJob?.cancel()
         // Closes the sheet but keeps the old comments. Reopening always reloads, because the early
         // return in openComments needs isSheetOpen.
-        _commentsState.value = _commentsState.value.copy(isSheetOpen = false)
+        mutableCommentsState.value = mutableCommentsState.value.copy(isSheetOpen = false)
     }
 
     // Prefers the mid quality tier, then a muxed format, then any video format with the
@@ -124,7 +124,7 @@ class ShortsViewModel @Inject constructor(
     }
 
     fun openComments(videoId: String) {
-        val current = _commentsState.value
+        val current = mutableCommentsState.value
         // Skips the reload only when the same video's sheet is already open with comments. Empty
         // results or errors are fetched again.
         if (current.isSheetOpen && current.videoId == videoId && current.comments.isNotEmpty()) return
@@ -132,19 +132,19 @@ class ShortsViewModel @Inject constructor(
         // state.
         loadCommentsJob?.cancel()
         // Replaces the whole state, clearing the old comments, continuation and error.
-        _commentsState.value = ShortsCommentsState(
+        mutableCommentsState.value = ShortsCommentsState(
             videoId = videoId,
             isLoading = true,
             isSheetOpen = true
         )
         loadCommentsJob = viewModelScope.launch {
             try {
-                val page = videoRepository.getComments(videoId)
-                _commentsState.update {
+                val page = videoRepository.fetchComments(videoId)
+                mutableCommentsState.update {
                     it.copy(
                         comments = page.comments,
                         continuation = page.continuation,
-                        commentsCount = page.commentsCount,
+                        commentsCount = page.commentCount,
                         isLoading = false
                     )
                 }
@@ -152,7 +152,7 @@ class ShortsViewModel @Inject constructor(
                 // Rethrown so a cancelled load is not recorded as an error.
                 throw e
             } catch (e: Exception) {
-                _commentsState.update { it.copy(isLoading = false, error = e.message) }
+                mutableCommentsState.update { it.copy(isLoading = false, error = e.message) }
             }
         }
     }

@@ -16,7 +16,7 @@ class Animatable<T, V>(initialValue: T) {
 
     suspend fun snapTo(targetValue: T) { state.value = targetValue }
 
-    suspend fun animateTo(targetValue: T, animationSpec: Any? = null) { state.value = targetValue }
+    suspend fun animateTo(targetValue: T, animationSpec: TweenSpec<T>? = null) { state.value = targetValue }
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
