@@ -141,7 +141,7 @@ object ClientPluginInstance {
 
 object CreatePluginUtilsKt {
     // createClientPlugin without a configuration makes Unit its configuration.
-    @JvmStatic fun a() = Unit
+    @JvmStatic fun a(): Any = Unit
 }
 
 object HttpCacheEntryKt {
@@ -158,11 +158,11 @@ object LoggerJvmKt {
 
 object FormDslKt {
     // Form parts made from in-memory values have nothing to release.
-    @JvmStatic fun b() = Unit
-    @JvmStatic fun c() = Unit
-    @JvmStatic fun d() = Unit
-    @JvmStatic fun e() = Unit
-    @JvmStatic fun f() = Unit
+    @JvmStatic fun b(): Any = Unit
+    @JvmStatic fun c(): Any = Unit
+    @JvmStatic fun d(): Any = Unit
+    @JvmStatic fun e(): Any = Unit
+    @JvmStatic fun f(): Any = Unit
 }
 
 object HeadersUtilsKt {

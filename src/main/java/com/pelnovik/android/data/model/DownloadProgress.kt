@@ -5,7 +5,12 @@ enum class DownloadStatus {
     DOWNLOADING,
     COMPLETED,
     CANCELLED,
-    ERROR,
+    ERROR;
+
+    companion object {
+        /** The constants, under the name the enum's lazy entries read them by. */
+        @JvmStatic fun a(): Array<DownloadStatus> = values()
+    }
 }
 
 /**

@@ -3,7 +3,12 @@ package com.pelnovik.android.data.model
 enum class Quality(val value: String) {
     LOW("low"),
     RECOMMENDED("recommended"),
-    BEST("best"),
+    BEST("best");
+
+    companion object {
+        /** The constants, under the name the enum's lazy entries read them by. */
+        @JvmStatic fun a(): Array<Quality> = values()
+    }
 }
 
 /**
