@@ -110,6 +110,9 @@ class WatchScreenTest {
         // Subscribe toggles and is kept.
         host.tap("Subscribe")
         host.waitFor("Subscribed")
+        // The button turns before the stored subscription is written.
+        val end = System.currentTimeMillis() + 5000
+        while (!runBlocking { vm.subscriptionRepository.isSubscribed("UCnature") } && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(runBlocking { vm.subscriptionRepository.isSubscribed("UCnature") })
         host.tap("Subscribed")
         while (vm.uiStateFlow.value.isSubscribed) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
