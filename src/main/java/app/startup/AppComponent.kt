@@ -96,13 +96,15 @@ class AppComponent(val contextModule: ApplicationContextModule) : DefaultViewMod
 
     /** The instance of [type]: provided, the application context, or built from its @Inject constructor. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(type: Class<T>): T {
+    fun <T> get(type: Class<T>): T = get(type, SavedStateHandle())
+
+    private fun <T> get(type: Class<T>, handle: SavedStateHandle): T {
         providers[type]?.let { return it.get() as T }
         if (type == Context::class.java) return contextModule.applicationContext as T
-        if (type == SavedStateHandle::class.java) return SavedStateHandle() as T
+        if (type == SavedStateHandle::class.java) return handle as T
         val constructor = type.constructors.singleOrNull { it.isAnnotationPresent(Inject::class.java) }
             ?: throw IllegalStateException("${type.name} is not provided by the app's component")
-        return constructor.newInstance(*constructor.parameterTypes.map { get(it) }.toTypedArray()) as T
+        return constructor.newInstance(*constructor.parameterTypes.map { get(it, handle) }.toTypedArray()) as T
     }
 
     /** Sets the @Inject fields of [target], an application, activity or service. */
@@ -118,7 +120,7 @@ class AppComponent(val contextModule: ApplicationContextModule) : DefaultViewMod
         }
     }
 
-    override fun <T : ViewModel> hiltViewModel(type: Class<T>): T = get(type)
+    override fun <T : ViewModel> hiltViewModel(type: Class<T>, handle: SavedStateHandle): T = get(type, handle)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceBuilderHolder(this)
 }
