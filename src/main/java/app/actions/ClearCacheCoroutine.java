@@ -46,13 +46,13 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
         SettingsViewModel.clearDirectory(settingsViewModel.context.getCacheDir());
         kotlinx.coroutines.CoroutineScope scope = D_2.i(settingsViewModel);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        E_2.z(scope, Dispatchers.getIO(), null, new CacheSizeCoroutine(settingsViewModel, null), 2);
         MutableStateFlow stateFlow = settingsViewModel.uiState;
         // Mask 49151 (0xBFFF) has only bit 14 clear. Only the fifteenth argument, the message,
         // replaces the current value; every other field keeps its current value.
         SettingsUiState updatedState = SettingsUiState.copy$default((SettingsUiState) stateFlow.getValue(), null, null, null, null, null, false, false, 0.0f, null, false, null, null, null, null, "Cache cleared successfully", 0L, 49151);
         stateFlow.getClass();
         stateFlow.setValue(updatedState);
+        E_2.z(scope, Dispatchers.getIO(), null, new CacheSizeCoroutine(settingsViewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

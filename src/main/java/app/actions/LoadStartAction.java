@@ -1,7 +1,7 @@
 package app.actions;
 
 import D1.D_2;
-import D1.J_2;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import P3.E_2;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 public final /* synthetic */ class LoadStartAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
-    public final /* synthetic */ J_2 f$1;
+    public final /* synthetic */ ViewModel f$1;
     public final /* synthetic */ X_2 f$2;
     public final /* synthetic */ X_2 f$3;
     public final /* synthetic */ X_2 f$4;
@@ -66,7 +66,7 @@ public final /* synthetic */ class LoadStartAction implements Function0 {
         X_2 mutableState2 = this.f$3;
         X_2 mutableState3 = this.f$4;
         X_2 mutableState4 = this.f$5;
-        J_2 viewModel = this.f$1;
+        ViewModel viewModel = this.f$1;
         switch (this.$r8$classId) {
             case 0:
                 // The two flags are set and focus is handled before any loading starts.

@@ -4,6 +4,7 @@ package app.actions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -15,6 +16,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,7 +25,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
-import v2.DownloadItems
 
 /** The content regions offered; the first is the fallback for an unknown code. */
 @JvmField
@@ -57,6 +58,7 @@ fun CountryPicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: (
 }
 
 /** The "settings" route. */
+@Suppress("UNCHECKED_CAST")
 fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState().value
     val url = remember(state.serverEditUrl) { mutableStateOf(state.serverEditUrl) }
@@ -65,23 +67,12 @@ fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewMode
     val showRegions = remember { mutableStateOf(false) }
     val showSync = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
-        Text("Server & Account")
-        TextField(value = url.value, onValueChange = { url.value = it }, label = { Text("Server URL") }, singleLine = true)
-        TextField(value = token.value, onValueChange = { token.value = it }, label = { Text("Token") }, singleLine = true)
-        Button(onClick = { ServerConnector(viewModel, statusState)(url.value, token.value) }, enabled = !state.isSavingServer) {
-            Text(if (state.isSavingServer) "Testing & saving..." else "Test & Save")
-        }
-        if (state.serverEditStatus != null || state.isSavingServer) {
-            Text((if (state.serverEditOk == true) "✓ " else if (state.serverEditOk == false) "✗ " else "") + (state.serverEditStatus ?: ""))
-            state.serverTroubleshootTip?.let { Text(it) }
-            state.serverSaveMessage?.let { Text(it) }
-        }
+        val tokenVisible = remember { mutableStateOf(false) }
+        val onSave = ServerConnector(viewModel, statusState)
+        SettingsSectionLambda(state, url as R.X_2, token as R.X_2, onSave, tokenVisible as R.X_2, { showSync.value = !showSync.value })(ColumnScope, currentComposer, 0)
 
-        val region = countries.firstOrNull { it.code == state.regionCode } ?: countries.first()
-        Row(Modifier.clickable { showRegions.value = true }) {
-            Text("Content Region")
-            Text("${region.label} (${region.code})")
-        }
+        val stateHolder = viewModel.uiState.collectAsState()
+        ScreenContentLambda2(showRegions, stateHolder, viewModel, 3)(null, currentComposer, 0)
         if (showRegions.value) {
             CountryPicker(state.regionCode, { viewModel.viewModelScope.launch(block = RegionSelectionCoroutine(viewModel, it)) }, { showRegions.value = false }, null, 0)
         }
@@ -89,15 +80,11 @@ fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewMode
         Text("Theme: ${state.themeMode}")
         Row { listOf("dark", "light", "system").forEach { mode -> TextButton(onClick = { viewModel.changeMode(mode) }) { Text(mode) } } }
 
-        Text("Temporary Cache")
-        Text(DownloadItems.formatSize(state.cacheSizeBytes) + " cached thumbnails & streams")
-        TextButton(onClick = { viewModel.clearCache() }) { Text("Clear") }
         state.message?.let { Text(it) }
 
         UpdateSection(viewModel, state)
 
-        TextButton(onClick = { showSync.value = !showSync.value }) { Text("Device Sync") }
-        if (showSync.value) DeviceSyncSheet(viewModel)
+        DeviceSyncSheet(viewModel, showSync)
     }
 }
 
@@ -120,7 +107,7 @@ private fun UpdateSection(viewModel: SettingsViewModel, state: SettingsUiState) 
 
 /** "Device Sync": pair this device (show a code and wait) or send this device's settings under a typed code. */
 @Suppress("UNCHECKED_CAST")
-private fun DeviceSyncSheet(viewModel: SettingsViewModel) {
+private fun DeviceSyncSheet(viewModel: SettingsViewModel, showSync: MutableState<Boolean>) {
     val mode = remember { mutableStateOf(0) }
     val pairStatus = remember { mutableStateOf("loading") }
     val pairCode = remember { mutableStateOf<String?>(null) }
@@ -129,9 +116,7 @@ private fun DeviceSyncSheet(viewModel: SettingsViewModel) {
     val message = remember { mutableStateOf<String?>(null) }
     val showSend = remember { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
-    Text("Device Sync")
-    TextButton(onClick = { mode.value = 1 }) { Text("Pair this device") }
-    TextButton(onClick = { mode.value = 2; showSend.value = true }) { Text("Send to another device") }
+    if (showSync.value) ScreenContentLambda2({ showSync.value = false }, { mode.value = 1 }, { mode.value = 2; showSend.value = true }, 2)(null, currentComposer, 0)
     if (mode.value == 1) {
         LaunchedEffect(Unit) { pollPairing(viewModel, pairStatus, pairCode) }
         PairingContent({ mode.value = 0 }, pairStatus, pairCode, 1)()

@@ -27,6 +27,18 @@ data class SettingsUiState(
     val serverEditMs: Long? = null,
     val serverSaveMessage: String? = null,
 ) {
+    /** The last server test's outcome (null while none is shown). */
+    val testResult: Boolean? get() = serverEditOk
+
+    /** The server form's address is the edited URL. */
+    fun copy(instanceUrl: String) = copy(serverEditUrl = instanceUrl)
+
+    fun copy(testResult: Boolean?) = copy(serverEditOk = testResult)
+
+    /** The connection test's fields under the names the startup check writes. */
+    fun copy(isTesting: Boolean, connectionOk: Boolean?, connectionError: String?, serverInfo: Any?, connectionErrorDetail: String?) =
+        copy(isSavingServer = isTesting, serverEditOk = connectionOk, serverEditStatus = connectionError, serverEditMs = null, serverTroubleshootTip = connectionErrorDetail)
+
     companion object {
         /** A set bit of mask keeps the current value of that field (bit 0 = the first). */
         @JvmStatic

@@ -16,7 +16,6 @@ import com.pelnovik.android.data.api.PairApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,19 +35,20 @@ class SettingsViewModel @Inject constructor(
     override val updateRepository get() = updateManager
     val state get() = uiState
 
+    val _uiState get() = uiState
+    val preferences = SettingsPreferences(settingsStore)
+    val dependencies get() = settingsStore
+
     init {
         viewModelScope.launch {
-            val url = settingsStore.serverUrlFlow.first()
-            val token = settingsStore.invidiousTokenFlow.first()
-            val region = settingsStore.regionFlow.first()
-            val theme = settingsStore.themeModeFlow.first()
-            pairApi.baseUrl = url
-            uiState.value = uiState.value.copy(serverEditUrl = url, serverEditToken = token, regionCode = region, themeMode = theme)
+            pairApi.baseUrl = settingsStore.serverUrlFlow.first()
+            saveSettingsCoroutine(this@SettingsViewModel)
         }
-        P3.E_2.z(viewModelScope, Dispatchers.IO, null, CacheSizeCoroutine(this, null), 2)
     }
 
-    fun clearCache() = CacheActionLambda(this, 0).invoke()
+    fun clearCache() {
+        CacheActionLambda(this, 0).invoke()
+    }
 
     fun deviceId(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 

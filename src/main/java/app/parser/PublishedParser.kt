@@ -11,15 +11,21 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.actions.ScreenContentLambda2
 import app.lambda.LambdaDispatch
+import app.playback2.NavigationController
 import app.ui.ScreenCallbacks
+import com.pelnovik.android.MainActivity
 import library.DrawerContent
 
 /**
@@ -44,6 +50,9 @@ object PublishedParser {
             if (drawerOpen.value) DrawerContent(navController)
             val graph = ScreenCallbacks(navController, { navController.popBackStack() }, 1) as NavGraphBuilder.() -> Unit
             NavHost(navController, "home", Modifier.fillMaxSize(), graph)
+            // The mini-player bar over the tabs while something plays.
+            val playbackManager = (LocalContext.current as MainActivity).playbackManager
+            ScreenContentLambda2(playbackManager, playbackManager.nowPlaying.collectAsState(), NavigationController(navController), 1)(null, currentComposer, 0)
             Row {
                 // Each tab pops back to home and keeps a single copy of its screen on top.
                 val tabOptions = LambdaDispatch(14) as K1.K.() -> Unit

@@ -66,7 +66,8 @@ class SettingsScreenTest {
     @Test
     fun testAndSaveChecksTheServerThenStoresAndAppliesUrlAndToken() {
         start()
-        waitFor { "Test & Save" in it }
+        // Opening the settings tests the stored server (here the unreachable default) first.
+        waitFor { "Test & Save" in it && "✗ Cannot reach https://tube.server.example" in it }
         host.type("Server URL", server.url + "/")
         host.type("Token", "demo-token")
         host.tap("Test & Save")
@@ -84,6 +85,9 @@ class SettingsScreenTest {
         assertEquals(server.url, runBlocking { store.serverUrlFlow.first() })
 
         host.type("Server URL", "  ")
+        waitFor { "Button (clickable) (disabled)" in it || "Button (disabled)" in it }
+        host.type("Server URL", "/")
+        waitFor { "(disabled)" !in it }
         host.tap("Test & Save")
         waitFor { "✗ Enter a server address first" in it && "Please enter your server address" in it }
     }
@@ -92,7 +96,7 @@ class SettingsScreenTest {
     fun regionThemeAndCacheAreShownChangedAndKept() {
         File(context.cacheDir, "thumbs").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(2048))
         start()
-        waitFor { "2 KB cached thumbnails & streams" in it && "Worldwide (GLOBAL)" in it }
+        waitFor { "2.0 KB cached thumbnails & streams" in it && "Worldwide (GLOBAL)" in it }
 
         host.tap("Content Region")
         waitFor { "Select Content Region" in it }
@@ -143,7 +147,7 @@ class SettingsScreenTest {
         host.tap("Device Sync")
         waitFor { "Pair this device" in it }
         host.tap("Pair this device")
-        val code = Regex("Text \"([A-Z2-9]{6})\"").find(waitFor { "Waiting for link" in it })!!.groupValues[1]
+        val code = Regex("Text \"([A-Z2-9]{6})\"").findAll(waitFor { "Waiting for link" in it }).map { it.groupValues[1] }.first { it != "GLOBAL" }
         assertNotNull(runBlocking { other.send(code, "http://other.example", "tok-2") }.let { if (it == null) "sent" else null })
         waitFor { "Paired!" in it && "Done" in it }
         runBlocking {
@@ -153,6 +157,8 @@ class SettingsScreenTest {
 
         runBlocking { context.dataStore.edit { it[SettingsStore.serverUrlKey] = server.url } }
         val otherCode = runBlocking { other.createCode("tv-1")!! }
+        host.tap("Device Sync")
+        waitFor { "Send to another device" in it }
         host.tap("Send to another device")
         waitFor { "Code" in it }
         host.type("Code", "ab-12 cdefgh")
