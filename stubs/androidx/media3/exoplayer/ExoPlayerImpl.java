@@ -1,6 +1,14 @@
 // Stand-in for the media3-exoplayer player: keeps its media items, state, position, play/pause and
 // listeners and tells the listeners of each change; it plays nothing, so the position moves only by seeking.
+// On prepare it opens an http(s) stream as a player would, and a server that answers with an error status
+// makes it report a playback error on its own thread.
 package androidx.media3.exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.media3.common.PlaybackException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -22,6 +30,8 @@ final class ExoPlayerImpl implements ExoPlayer {
     private int state = STATE_IDLE;
     private boolean playWhenReady;
     private boolean playing;
+    private int loadId;
+    private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
 
     @Override
     public void addListener(Player.Listener listener) {
@@ -45,6 +55,7 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void setMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+        loadId++;
         items.clear();
         items.addAll(mediaItems);
         index = startIndex;
@@ -124,6 +135,32 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void prepare() {
         setState(items.isEmpty() ? STATE_ENDED : STATE_READY);
+        MediaItem item = getCurrentMediaItem();
+        String uri = item == null || item.localConfiguration == null ? "" : item.localConfiguration.uri.toString();
+        if (uri.startsWith("http://") || uri.startsWith("https://")) openStream(uri, ++loadId);
+    }
+
+    /** Asks the server for the stream; an error status is reported unless the player moved on meanwhile. */
+    private void openStream(String uri, int id) {
+        new Thread(() -> {
+            int status;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
+                connection.setRequestProperty("Range", "bytes=0-");
+                status = connection.getResponseCode();
+                connection.disconnect();
+            } catch (Exception e) {
+                return;
+            }
+            if (status < 400) return;
+            // PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS
+            PlaybackException error = new PlaybackException("Response code: " + status, null, 2004);
+            handler.post(() -> {
+                if (id != loadId || state == STATE_IDLE) return;
+                setState(STATE_IDLE);
+                for (Player.Listener listener : listeners) listener.onPlayerError(error);
+            });
+        }).start();
     }
 
     @Override
@@ -138,6 +175,7 @@ final class ExoPlayerImpl implements ExoPlayer {
 
     @Override
     public void stop() {
+        loadId++;
         setState(STATE_IDLE);
     }
 

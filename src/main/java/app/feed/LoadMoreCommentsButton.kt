@@ -17,3 +17,12 @@ fun RowScope.LoadMoreCommentsButton() {
         style = MaterialTheme.typography.bodySmall
     )
 }
+
+/** LoadMoreCommentsButton as a content lambda, the one instance that ComposableSingletons wraps. */
+class LoadMoreCommentsButton private constructor() : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(rowScope: Any?, composer: Any?, changed: Any?) = (rowScope as RowScope).LoadMoreCommentsButton()
+
+    companion object {
+        @JvmField val instance = LoadMoreCommentsButton()
+    }
+}

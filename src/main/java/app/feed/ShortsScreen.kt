@@ -13,10 +13,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.home.NavigateLambda
 import com.pelnovik.android.data.model.VideoData
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +27,6 @@ fun ShortsScreen(navController: K1.G_2, onBack: () -> Unit, viewModel: ShortsVie
     val uiState = viewModel.state.collectAsState()
     val commentsState = viewModel.commentsState.collectAsState()
     val pagerState = rememberPagerState { uiState.value.videos.size }
-    val navigateToChannel = remember(navController) { NavigateLambda(navController, 2) }
 
     LaunchedEffect(Unit, block = PausePlaybackCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(Unit) { if (uiState.value.videos.isEmpty()) FeedActions(viewModel, 0).invoke() }
@@ -40,32 +39,25 @@ fun ShortsScreen(navController: K1.G_2, onBack: () -> Unit, viewModel: ShortsVie
             state.videos.isEmpty() && state.isLoading -> CircularProgressIndicator()
             state.videos.isEmpty() -> Column {
                 Text(state.error ?: "No shorts found")
-                IconButton(onClick = { FeedActions(viewModel, 0).invoke() }) { Text("Retry") }
+                IconButton(onClick = { FeedActions(viewModel, 0).invoke() }, content = ComposableSingletons.retryLambda)
             }
-            else -> VerticalPager(state = pagerState, modifier = Modifier.fillMaxSize(), key = { uiState.value.videos[it].id }) { page ->
-                val video = uiState.value.videos[page]
-                val extractStream = remember(viewModel, video) { suspend { viewModel.resolveStream(video.id) } }
-                ShortsStateUtils.VideoPage(
-                    video = video,
-                    isCurrentPage = pagerState.currentPage == page,
-                    extractStream = extractStream,
-                    actionLambda = { viewModel.openComments(video.id) },
-                    navControllerLambda = navigateToChannel,
-                )
+            else -> {
+                val pageContent = remember(pagerState, viewModel, navController) { VerticalPageContent(pagerState, viewModel, navController, uiState as MutableState<ShortsUiState>) }
+                VerticalPager(state = pagerState, modifier = Modifier.fillMaxSize(), key = { uiState.value.videos[it].id }, pageContent = pageContent::invoke)
             }
         }
         IconButton(onClick = onBack) { Text("Back") }
-        if (commentsState.value.isSheetOpen) CommentsSheet(viewModel, commentsState.let { it as androidx.compose.runtime.MutableState<ShortsCommentsState> })
+        if (commentsState.value.isSheetOpen) CommentsSheet(viewModel, commentsState as MutableState<ShortsCommentsState>)
     }
 }
 
 @Composable
-private fun CommentsSheet(viewModel: ShortsViewModel, commentsState: androidx.compose.runtime.MutableState<ShortsCommentsState>) {
+private fun CommentsSheet(viewModel: ShortsViewModel, commentsState: MutableState<ShortsCommentsState>) {
     val sheet = commentsState.value
     Column {
         Row {
             Text(sheet.commentsCount?.let { "$it comments" } ?: "Comments")
-            IconButton(onClick = { FeedActions(viewModel, 1).invoke() }) { Text("Close") }
+            IconButton(onClick = { FeedActions(viewModel, 1).invoke() }, content = ComposableSingletons.closeLambda)
         }
         when {
             sheet.isLoading -> CircularProgressIndicator()

@@ -2,7 +2,6 @@ package app.feed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +13,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,6 +21,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.actions.ActionTask
 import com.pelnovik.android.data.model.ExtractedStream
 import com.pelnovik.android.data.model.VideoData
 
@@ -67,17 +68,16 @@ object ShortsStateUtils {
             PlaybackSourceLoader(isCurrentPage, extractStream, player, isPlaying, loadError, isLoading, isReady)()
         }
 
-        val gestures = Modifier.fillMaxSize().pointerInput(video.id) {
-            detectTapGestures(
-                onDoubleTap = PlayerLifecycleEffect(scope, liked, showPlayIcon, showHeart, heart),
-                onTap = { if (player.isPlaying) player.pause() else player.play() },
-            )
-        }
+        val showControls = remember(video.id) { mutableStateOf(false) }
+        val gestures = Modifier.fillMaxSize().pointerInput(
+            video.id,
+            block = PlayerStateCollector(scope, liked, showPlayIcon, showHeart, heart, player, isPlaying, showControls)::invoke,
+        )
         Box(modifier = gestures) {
             Text(video.title)
             when {
                 isLoading.value -> CircularProgressIndicator()
-                loadError.value -> Text("Tap to Retry", modifier = Modifier.clickable { retries.value++ })
+                loadError.value -> Box(modifier = Modifier.clickable { retries.value++ }) { ComposableSingletons.tapToRetryLambda(currentComposer, 0) }
                 !isPlaying.value && isReady.value -> Text("Paused")
             }
             if (showHeart.value) Text("Liked")
@@ -87,9 +87,10 @@ object ShortsStateUtils {
                 isMuted.value = !isMuted.value
                 player.setVolume(if (isMuted.value) 0f else 1f)
             }) { Text(if (isMuted.value) "Unmute" else "Mute") }
-            IconButton(onClick = { actionLambda() }) { Text("Comments") }
+            IconButton(onClick = { actionLambda() }, content = ComposableSingletons.commentsLambda)
+            IconButton(onClick = { ActionTask(context, video, 5)() }, content = ComposableSingletons.shareLambda)
             Text(video.displayChannelTitle, modifier = Modifier.clickable { navControllerLambda(video.channelId) })
-            IconButton(onClick = { navControllerLambda(video.channelId) }) { Text("Subscribe") }
+            IconButton(onClick = { navControllerLambda(video.channelId) }, content = ComposableSingletons.subscribeLambda)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.navigation.NavGraphBuilder
 import androidx.room.Room
@@ -11,6 +12,8 @@ import app.playback2.PlaybackManager
 import app.repository.ApiServerTestSupport
 import app.repository.VideoRepository
 import com.pelnovik.android.data.local.AppDatabase
+import com.pelnovik.android.data.model.ExtractedStream
+import com.pelnovik.android.data.model.VideoData
 import java.time.Duration
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -58,7 +61,8 @@ class ShortsScreenTest {
     fun feedPlaysPagesGesturesCommentsAndChannel() {
         ApiServerTestSupport.server
         val vm = viewModel()
-        val host = ComposeHostView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHostView(activity)
         host.setContent { ShortsScreen(nav, {}, vm, null, 0) }
 
         // The first short plays once its stream is resolved; the next two are prefetched.
@@ -93,8 +97,27 @@ class ShortsScreenTest {
         host.tap("Mute")
         host.waitFor("Unmute")
 
+        // Share sends the short's link through the chooser.
+        host.tap("Share")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/fox02"))
+
         // The channel name opens the channel.
         host.tap("Nature Films")
         assertEquals("channel/UCnature", nav.currentBackStackEntry!!.route)
+    }
+
+    @Test
+    fun aStreamTheServerRefusesEndsLoadingWithRetry() {
+        val video = VideoData(id = "gone01", title = "Gone short")
+        val host = ComposeHostView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        host.setContent {
+            ShortsStateUtils.VideoPage(video, true, { ExtractedStream(ApiServerTestSupport.server.url + "/media/gone01.mp4") }, {}, {})
+        }
+        host.waitFor("Tap to Retry")
+        assertTrue("ProgressIndicator" !in host.tree.all().joinToString { it.kind })
     }
 }
