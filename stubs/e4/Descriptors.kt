@@ -1,5 +1,5 @@
 // Stand-ins for kotlinx.serialization.descriptors under R8 names: a class descriptor builder that
-// collects its named elements (a_2, a(builder, name, descriptor) adds one) and SerialKind.ENUM (i_2.i).
+// collects its named elements (a_2, a(builder, name, descriptor) adds one) and SerialKind.ENUM (i_2.i). The element-descriptor iterator is h_2.
 package e4
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -21,4 +21,13 @@ class a_2 {
 
 object i_2 {
     @JvmField val i: SerialKind = SerialKind.ENUM
+}
+
+/** Iterator of a descriptor's element descriptors (what SerialDescriptor.elementDescriptors walks). */
+class h_2(private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor) : Iterator<kotlinx.serialization.descriptors.SerialDescriptor> {
+    private var index = 0
+
+    override fun hasNext() = index < descriptor.elementsCount
+
+    override fun next() = descriptor.getElementDescriptor(index++)
 }

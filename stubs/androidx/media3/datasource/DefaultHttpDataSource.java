@@ -41,4 +41,15 @@ public final class DefaultHttpDataSource {
             return this;
         }
     }
+
+    // Added for d_2: the predicates of the response-headers view that hides the null (status line) key.
+    static final class NullFilteringHeadersMap {
+        static boolean a(Map.Entry<?, ?> entry) {
+            return entry.getKey() != null;
+        }
+
+        static boolean b(String key) {
+            return key != null;
+        }
+    }
 }

@@ -30,6 +30,9 @@ class SettingsStore(val context: Context) {
         prefs[lastSubscriptionSeenKey] ?: 0L
     }
 
+    /** The settings the watch screen applies: the server's base URL. */
+    val settings: Flow<String> get() = serverUrlFlow
+
     companion object {
         /**
          * These names are the persisted keys; renaming one orphans the values already saved.

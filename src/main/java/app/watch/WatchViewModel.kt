@@ -70,6 +70,7 @@ class WatchViewModel @Inject constructor(
                 _uiState.update { it.copy(tierDescriptions = buildQualityLabels(info)) }
             }
         }
+        viewModelScope.launch { PlaybackStateCollector(this@WatchViewModel).run() }
     }
 
     /**

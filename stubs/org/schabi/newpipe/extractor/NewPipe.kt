@@ -1,8 +1,9 @@
-// Stand-in for NewPipe Extractor's NewPipe, ServiceList and StreamingService: the YouTube service
+// Stand-in for NewPipe Extractor's NewPipe, ServiceList and StreamingService (stream and comments extractors): the YouTube service
 // is reached at serviceOrigin (the API server stand-in sets it when it starts) through the
 // Downloader handed to init.
 package org.schabi.newpipe.extractor
 
+import org.schabi.newpipe.extractor.comments.CommentsExtractor
 import org.schabi.newpipe.extractor.downloader.Downloader
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor
 
@@ -19,6 +20,9 @@ object NewPipe {
 class StreamingService {
     fun getStreamExtractor(url: String): YoutubeStreamExtractor =
         YoutubeStreamExtractor(url.substringAfter("v=").substringBefore('&'))
+
+    // Added for the comments fallback.
+    fun getCommentsExtractor(url: String): CommentsExtractor = CommentsExtractor(url.substringAfter("v=").substringBefore('&'))
 }
 
 object ServiceList {
