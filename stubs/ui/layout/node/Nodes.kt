@@ -1,6 +1,6 @@
 // Stand-ins for androidx.compose.ui.node types under the names the layout-node library files in the
 // tree use: DelegatableNode (l_2), the shared style constants of LayoutStyles (e_2), the item its
-// measurer takes (l0_2), an intrinsic measure scope (S_2), NodeCoordinator (e0_2) and the state that
+// measurer takes (l0_2), an intrinsic measure scope (S_2) and the state that
 // NodeListener.onChange receives (DownloadsLoader, a node type under an invented name).
 package ui.layout.node
 
@@ -21,7 +21,5 @@ class e_2 private constructor() {
 interface l0_2
 
 interface S_2
-
-abstract class e0_2
 
 interface DownloadsLoader
