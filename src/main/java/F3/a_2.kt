@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
+import app.actions.VideoActionLambda
 import app.watch.CommentsSectionContent
+import com.pelnovik.android.data.model.Quality
 import app.watch.ContentSlotRenderer
 import app.watch.ControlsAutoHider
 import app.watch.FullscreenIconContent
@@ -61,7 +64,8 @@ abstract class a_2 {
         /** The route-level watch screen: player, info panel, comments and related videos. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun k(videoId: String, navController: K1.G_2, viewModel: WatchViewModel, composer: R.p_2?, changed: Int) {
-            val activity = LocalContext.current as? Activity
+            val context = LocalContext.current
+            val activity = context as? Activity
             val uiState = remember(viewModel) { mutableStateOf(viewModel.uiStateFlow.value) }
             LaunchedEffect(viewModel) { viewModel.uiStateFlow.collect { uiState.value = it } }
             val state = uiState.value
@@ -110,6 +114,14 @@ abstract class a_2 {
                             { PlayerStateSetter(fullscreenState as R.X_2, 3).invoke() }, { PlayerActions(viewModel, 4).invoke() },
                             { channelId: String -> navController.navigate("channel/$channelId") }, 0,
                         ).invoke(currentComposer, 0)
+                    }
+                    if (video != null) item {
+                        // The download action: pick a quality, then the running download's progress.
+                        val progress = viewModel.downloadProgress.collectAsState().value[video.id]
+                        val choosing = remember { mutableStateOf(false) }
+                        if (progress != null) Text("${progress.message ?: "Downloading"} ${progress.percent}%", modifier = Modifier.padding(horizontal = 14.dp))
+                        else if (!choosing.value) TextButton(onClick = { choosing.value = true }) { Text("Download") }
+                        else Row { Quality.values().forEach { quality -> TextButton(onClick = { choosing.value = false; VideoActionLambda(viewModel, context, video.id, video, 3)(quality) }) { Text(quality.value) } } }
                     }
                     item { CommentsSectionContent(viewModel, uiState) }
                     if (state.showComments) {

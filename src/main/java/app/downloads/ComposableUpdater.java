@@ -14,10 +14,10 @@ public final class ComposableUpdater implements Function2 {
     public final int variant;
     public final String text;
     public final NavigationController navController;
-    public final ScreenViewModel viewModel;
+    public final DownloadsViewModel viewModel;
     public final int changed;
 
-    public ComposableUpdater(String text, NavigationController navController, ScreenViewModel viewModel, int changed, int variant) {
+    public ComposableUpdater(String text, NavigationController navController, DownloadsViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.navController = navController;
@@ -35,14 +35,14 @@ public final class ComposableUpdater implements Function2 {
                 // updateChangedFlags; every variant builds the same flags and makes the same call.
                 int flags = ComposeFlags.updateChangedFlags(changed | 1);
                 String text = this.text;
-                ScreenViewModel viewModel = this.viewModel;
+                DownloadsViewModel viewModel = this.viewModel;
                 ScreenContent.Content(text, navController, viewModel, composerState, flags);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 int flags = ComposeFlags.updateChangedFlags(changed | 1);
                 String text = this.text;
-                ScreenViewModel viewModel = this.viewModel;
+                DownloadsViewModel viewModel = this.viewModel;
                 ScreenContent.Content(text, navController, viewModel, composerState, flags);
                 return UnitValue.INSTANCE;
             }

@@ -33,14 +33,9 @@ fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewMo
         DownloadsSummaryLambda(stateHolder as R.X_2, running.size, state.totalSize).invoke(currentComposer, 0)
         TextField(value = state.searchQuery, onValueChange = { viewModel.setSearchQuery(it) }, placeholder = { Text("Search downloads") }, singleLine = true)
         TextButton(onClick = { showSortMenu.value = !showSortMenu.value }) { Text("Sort") }
-        if (showSortMenu.value) {
-            SortCriteria.values().forEach { criteria ->
-                val mark = if (criteria != state.sortCriteria) "" else if (state.sortAscending) " ↑" else " ↓"
-                DropdownMenuItem(text = { Text(criteria.name.lowercase().replaceFirstChar { it.uppercase() } + mark) }, onClick = { viewModel.setSortCriteria(criteria) })
-            }
-        }
+        if (showSortMenu.value) SortMenuLambda({ viewModel.setSortCriteria(it) }, state.sortCriteria, state.sortAscending, showSortMenu as R.X_2).invoke(null, currentComposer, 0)
         state.videoToDelete?.let { video ->
-            Text("Delete \"${video.title}\"? This video will be removed from your device.")
+            DownloadItemContent(video, 1).invoke(currentComposer, 0)
             Row {
                 TextButton(onClick = { viewModel.deleteVideoFile(video.videoId); viewModel.uiState.value = viewModel.uiState.value.copy(videoToDelete = null) }) { Text("Delete") }
                 TextButton(onClick = { viewModel.uiState.value = viewModel.uiState.value.copy(videoToDelete = null) }) { Text("Cancel") }
@@ -54,13 +49,8 @@ fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewMo
             }
         }
         LazyColumn {
-            items(running, key = { it.videoId }) { progress ->
-                val entity = DownloadedVideoEntity(progress.videoId, progress.title ?: "", progress.quality ?: "recommended", "", 0L, progress.duration ?: "", progress.thumbnail ?: "", progress.channelTitle ?: "")
-                DownloadItems.MenuIcons(entity, progress, {}, {}, {}, VideoActionLambda(viewModel, entity, 2), currentComposer, 0)
-            }
-            items(state.downloads, key = { it.videoId }) { entity ->
-                val rename = VideoActionLambda(viewModel, entity, 1)
-                DownloadItems.MenuIcons(entity, null, { navController.navigate("localWatch/${entity.videoId}") }, VideoActionLambda(viewModel, entity, 0), { newTitle.value = entity.title; rename() }, {}, currentComposer, 0)
+            items(state.downloads.size, key = { state.downloads[it].videoId }) { index ->
+                DownloadItemRowLambda(state.downloads, navController as K1.G_2, viewModel, stateHolder as R.X_2).invoke(null, index, currentComposer, 0)
             }
         }
     }

@@ -86,11 +86,8 @@ class DownloadsViewModel @Inject constructor(
                     showConfirmDialog = dialog,
                     isLoading = false
                 )
-            }.combine(downloadRepository.downloadProgress) { state, progress ->
-                state.copy(activeProgress = progress)
-            }.combine(_sortAscending) { state, ascending ->
-                state.copy(sortAscending = ascending, downloads = state.downloads.sortedWith(DownloadedVideoComparator(intArrayOf(1, 0, 2, 3)[state.sortCriteria.ordinal] + if (ascending) 0 else 4)))
-            }
+            }.combine(_sortAscending) { state, ascending -> state.copy(sortAscending = ascending) }
+            .combine(downloadRepository.downloadProgress, DownloadStateLambda(3, null, 0) as suspend (DownloadsUiState, Map<String, com.pelnovik.android.data.model.DownloadProgress>) -> DownloadsUiState)
                 .collect { _uiState.value = it.copy(currentVideo = _uiState.value.currentVideo, videoToDelete = _uiState.value.videoToDelete, videoToRename = _uiState.value.videoToRename) }
         }
     }

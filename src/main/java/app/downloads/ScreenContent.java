@@ -46,4 +46,9 @@ public final class ScreenContent implements Function2 {
     VideoPlayerKt.VideoPlayer(uri, enabled, onFirst, onSecond, onThird, modifier, it, a);
     return Unit.INSTANCE;
   }
+
+  /** The offline player screen, as ComposableUpdater restarts it. */
+  public static void Content(String videoId, navigation.NavigationController navController, DownloadsViewModel viewModel, runtime.ComposerState composer, int changed) {
+    VideoPlayerKt.VideoDetailScreen(videoId, (androidx.navigation.NavHostController) navController, viewModel);
+  }
 }

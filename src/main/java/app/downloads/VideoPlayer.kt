@@ -239,3 +239,7 @@ fun VideoDetailScreen(
         }
     }
 }
+
+/** The form ScreenContent's restart lambda calls, with the composer handed over. */
+fun VideoPlayer(uri: Uri, showController: Boolean, onReplayClick: () -> Unit, onExit: () -> Unit, onControlClick: () -> Unit, modifier: Modifier, composer: Any?, changed: Int) =
+    VideoPlayer(uri, showController, onReplayClick, onExit, onControlClick, modifier)

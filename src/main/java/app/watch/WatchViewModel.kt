@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -47,13 +48,14 @@ class WatchViewModel @Inject constructor(
      * A missing "videoId" argument becomes an empty id; init then skips loading, but an explicit
      * loadVideo() call would still run with it.
      */
-    val videoId: String = savedStateHandle["videoId"] ?: ""
+    var videoId: String = savedStateHandle["videoId"] ?: ""
 
     private val _uiState = MutableStateFlow(WatchUiState())
     val uiState: StateFlow<WatchUiState> = _uiState.asStateFlow()
     @JvmField val uiStateFlow = _uiState
 
     val downloadProgress = downloadRepository.downloadProgress
+    val downloadStore: DownloadRepository get() = downloadRepository
 
     var currentPlayback: Job? = null
 
@@ -105,6 +107,12 @@ class WatchViewModel @Inject constructor(
 
     fun loadVideo() {
         viewModelScope.launch { with(VideoLoader(this@WatchViewModel)) { run() } }
+    }
+
+    /** Opens another video in place, as a related video's click does. */
+    suspend fun watchVideo(videoId: String) = coroutineScope {
+        this@WatchViewModel.videoId = videoId
+        with(VideoLoader(this@WatchViewModel)) { run() }
     }
 
     fun toggleComments() {

@@ -107,27 +107,30 @@ class DownloadsScreenTest {
     fun listSearchesSortsRenamesAndDeletesAfterAsking() {
         start()
         download("lake01", "Mountain lake at dawn", "Nature Films")
-        waitFor { "1 videos" in it }
+        waitFor { "1 videos" in it && "%" !in it }
         download("solder05", "Soldering for beginners", "Tech Workshop")
-        waitFor { "2 videos" in it }
+        waitFor { "2 videos" in it && "%" !in it }
         download("bread03", "Bread without kneading", "Kitchen Basics")
-        waitFor { "3 videos" in it }
+        waitFor { "3 videos" in it && "%" !in it }
 
         host.type("Search downloads", "kitchen")
-        assertEquals(listOf("Bread without kneading"), waitFor { "Soldering" !in it }.let { order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading") })
+        assertEquals(listOf("Bread without kneading"), waitFor { "Soldering" !in it && "Bread without kneading" in it }.let { order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading") })
         host.type("kitchen", "")
-        waitFor { "Soldering" in it }
+        waitFor { "Soldering" in it && "Bread without kneading" in it }
         assertEquals(listOf("Bread without kneading", "Soldering for beginners", "Mountain lake at dawn"), order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading"))
 
         host.tap("Sort")
         waitFor { "Channel" in it }
         host.tap("Title")
+        host.tap("Sort")
         waitFor { "Title ↓" in it }
         assertEquals(listOf("Soldering for beginners", "Mountain lake at dawn", "Bread without kneading"), order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading"))
         host.tap("Title ↓")
+        host.tap("Sort")
         waitFor { "Title ↑" in it }
         assertEquals(listOf("Bread without kneading", "Mountain lake at dawn", "Soldering for beginners"), order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading"))
         host.tap("Channel")
+        host.tap("Sort")
         waitFor { "Channel ↑" in it }
         assertEquals(listOf("Kitchen Basics", "Nature Films", "Tech Workshop"), screen().lines().mapNotNull { l -> listOf("Tech Workshop", "Nature Films", "Kitchen Basics").firstOrNull { l.contains(it) } })
 

@@ -31,5 +31,5 @@ object SizeKt {
 }
 
 object PaddingKt {
-    @JvmStatic fun padding(modifier: d0.q_2, horizontal: Float, vertical: Float) = a_2.j(modifier, horizontal, vertical)
+    @JvmStatic fun padding(modifier: d0.q_2, horizontal: Float, vertical: Float): ui.Modifier = a_2.j(modifier, horizontal, vertical) as ui.Modifier
 }

@@ -22,4 +22,8 @@ data class DownloadedVideoEntity(
     val downloadedAt: Long = System.currentTimeMillis()
 ) {
     val isCompleted: Boolean get() = filePath.isNotEmpty() && fileSize > 0
+
+    /** The defaults form Java callers write: mask 768 leaves contentUri and downloadedAt to their defaults. */
+    constructor(videoId: String, title: String, quality: String, filePath: String, fileSize: Long, duration: String, thumbnail: String, channelTitle: String, contentUri: String?, downloadedAt: Long, mask: Int, marker: Any?) :
+        this(videoId, title, quality, filePath, fileSize, duration, thumbnail, channelTitle, if (mask and 256 != 0) null else contentUri, if (mask and 512 != 0) System.currentTimeMillis() else downloadedAt)
 }
