@@ -13,7 +13,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import app.actions.ActionTask
+import androidx.compose.material.icons.filled.PictureInPicture
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -96,6 +99,10 @@ abstract class a_2 {
                     AndroidView(factory = { PlayerView(it).apply { useController = false } }, update = { it.player = player })
                     if (controlsVisible.value || isFullscreen.value) {
                         IconButton(onClick = { PlayerStateSetter(fullscreenState as R.X_2, 2).invoke() }, content = FullscreenIconContent(isFullscreen.value))
+                        // Hands the streams to the activity and enters picture-in-picture.
+                        IconButton(onClick = { ActionTask(activity, uiState, 9).invoke() }) {
+                            Icon(Icons.Filled.PictureInPicture, contentDescription = "Picture-in-picture")
+                        }
                     }
                 }
                 if (isFullscreen.value) return@Column
