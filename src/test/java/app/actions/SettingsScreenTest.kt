@@ -118,7 +118,8 @@ class SettingsScreenTest {
     @Test
     fun updateCheckShowsNewerVersionOrNoneOrFailure() {
         start(server.url)
-        waitFor { "Check for updates" in it }
+        // The screen's opening server test publishes the stored settings first.
+        waitFor { "Check for updates" in it && "Connected" in it }
         host.tap("Check for updates")
         waitFor { "Version 1.1 available" in it && "Faster search and a new downloads list." in it }
         host.tap("Install")
