@@ -17,6 +17,42 @@ public interface Player {
         default void onPlayerError(PlaybackException error) {}
 
         default void onRenderedFirstFrame() {}
+
+        // The rest of the listener's callbacks (added for the first commit's full listeners);
+        // like the library's, each does nothing unless overridden.
+        default void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
+        default void onAudioSessionIdChanged(int audioSessionId) {}
+        default void onAvailableCommandsChanged(Commands availableCommands) {}
+        default void onCues(androidx.media3.common.text.CueGroup cueGroup) {}
+        default void onCues(List cues) {}
+        default void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
+        default void onDeviceVolumeChanged(int volume, boolean muted) {}
+        default void onEvents(Player player, Events events) {}
+        default void onIsLoadingChanged(boolean isLoading) {}
+        default void onLoadingChanged(boolean isLoading) {}
+        default void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
+        default void onMediaItemTransition(MediaItem mediaItem, int reason) {}
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
+        default void onMetadata(Metadata metadata) {}
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
+        default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
+        default void onPlayerErrorChanged(PlaybackException error) {}
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
+        default void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
+        default void onPositionDiscontinuity(int reason) {}
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {}
+        default void onRepeatModeChanged(int repeatMode) {}
+        default void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
+        default void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
+        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
+        default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
+        default void onSurfaceSizeChanged(int width, int height) {}
+        default void onTimelineChanged(Timeline timeline, int reason) {}
+        default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
+        default void onTracksChanged(Tracks tracks) {}
+        default void onVideoSizeChanged(VideoSize videoSize) {}
+        default void onVolumeChanged(float volume) {}
     }
 
     void addListener(Listener listener);
@@ -65,4 +101,11 @@ public interface Player {
     default void setMediaItem(MediaItem mediaItem) {
         setMediaItems(java.util.Collections.singletonList(mediaItem), 0, 0L);
     }
+
+    // The listener callbacks' argument types (added with them): held, not read.
+    final class Commands {}
+
+    final class Events {}
+
+    final class PositionInfo {}
 }

@@ -132,3 +132,7 @@ private fun DeviceSyncSheet(viewModel: SettingsViewModel, showSync: MutableState
     }
     if (mode.value == 2 && !showSend.value) Text("Sent")
 }
+
+/** A full-size box behind a sheet: a tap on it dismisses the sheet. */
+@Suppress("UNUSED_PARAMETER")
+fun ContentBox(onDismiss: () -> Unit, composer: R.p_2?, changed: Int) = Box(Modifier.fillMaxSize().clickable(onClick = onDismiss)) {}

@@ -19,7 +19,8 @@ import androidx.navigation.NavHostController
 import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.DownloadStatus
 import com.pelnovik.android.data.model.SortCriteria
-import v2.DownloadItems
+import ui.player.SortOptionsContent
+import ui.player.TextFieldContent
 
 /** The "downloads" route: summary, search, sort, running downloads and the stored ones. */
 fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewModel = hiltViewModel()) {
@@ -27,13 +28,11 @@ fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewMo
     stateHolder.value = viewModel.uiState.collectAsState().value
     val state = stateHolder.value
     val running = state.activeProgress.values.filter { it.status != DownloadStatus.COMPLETED && it.status != DownloadStatus.CANCELLED && it.status != DownloadStatus.ERROR }
-    val showSortMenu = remember { mutableStateOf(false) }
     val newTitle = remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize()) {
         DownloadsSummaryLambda(stateHolder as R.X_2, running.size, state.totalSize).invoke(currentComposer, 0)
-        TextField(value = state.searchQuery, onValueChange = { viewModel.setSearchQuery(it) }, placeholder = { Text("Search downloads") }, singleLine = true)
-        TextButton(onClick = { showSortMenu.value = !showSortMenu.value }) { Text("Sort") }
-        if (showSortMenu.value) SortMenuLambda({ viewModel.setSortCriteria(it) }, state.sortCriteria, state.sortAscending, showSortMenu as R.X_2).invoke(null, currentComposer, 0)
+        TextFieldContent(state.searchQuery, { viewModel.setSearchQuery(it as String) }, {}, null, "Search downloads", 0, 0).invoke(currentComposer, 0)
+        SortOptionsContent(state.sortCriteria, state.sortAscending, { viewModel.setSortCriteria(it as SortCriteria) }, 0).invoke(currentComposer, 0)
         state.videoToDelete?.let { video ->
             DownloadItemContent(video, 1).invoke(currentComposer, 0)
             Row {

@@ -19,11 +19,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
-import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.actions.ActionTask
 import com.pelnovik.android.data.model.ExtractedStream
 import com.pelnovik.android.data.model.VideoData
+import ui.player.PlayerStateListener
 
 object ShortsStateUtils {
     fun setState(state: MutableState<Boolean>, value: Boolean) {
@@ -57,9 +57,7 @@ object ShortsStateUtils {
         val scope = rememberCoroutineScope()
 
         DisposableEffect(player) {
-            val listener = object : Player.Listener {
-                override fun onIsPlayingChanged(playing: Boolean) { isPlaying.value = playing }
-            }
+            val listener = PlayerStateListener(isPlaying as R.X_2)
             player.addListener(listener)
             onDispose { player.removeListener(listener); player.release() }
         }

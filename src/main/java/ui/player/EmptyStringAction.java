@@ -19,8 +19,8 @@ public final class EmptyStringAction implements kotlin.jvm.functions.Function0 {
                 this.callback.invoke("");
                 return kotlin.Unit.INSTANCE;
             default:
-                // Returns the result of ParserDslKt.a instead of o3.y_2.a.
-                return ParserDslKt.a(this.callback);
+                // Returns the result of ParserDslKt.maybe instead of o3.y_2.a.
+                return ParserDslKt.maybe(this.callback);
         }
     }
 }

@@ -115,7 +115,7 @@ class DownloadsScreenTest {
 
         host.type("Search downloads", "kitchen")
         assertEquals(listOf("Bread without kneading"), waitFor { "Soldering" !in it && "Bread without kneading" in it }.let { order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading") })
-        host.type("kitchen", "")
+        host.tap("Clear")
         waitFor { "Soldering" in it && "Bread without kneading" in it }
         assertEquals(listOf("Bread without kneading", "Soldering for beginners", "Mountain lake at dawn"), order("Mountain lake at dawn", "Soldering for beginners", "Bread without kneading"))
 
