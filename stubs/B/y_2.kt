@@ -1,5 +1,8 @@
-// Stand-in for androidx.core's SoftwareKeyboardControllerCompat under its R8 name: the view whose
-// window's keyboard it controls.
+// Stand-in for androidx.core's SoftwareKeyboardControllerCompat (made with a View) under its R8
+// name, which R8 merged with WorkManager's DefaultRunnableScheduler (made with a Handler): d holds
+// the one or the other.
 package B
 
-class y_2(val view: android.view.View)
+class y_2(@JvmField val d: Any?) {
+    val view: android.view.View get() = d as android.view.View
+}

@@ -1,5 +1,6 @@
 // Stand-in for androidx.room.EntityUpsertionAdapter under its R8 name: r(entity) inserts, and
-// updates the row instead when the insert hits the unique key.
+// updates the row instead when the insert hits the unique key. R8 merged WorkManager's WorkLauncher
+// into it: made with the WorkManager, e(token) stops the token's work.
 package H;
 
 import android.database.sqlite.SQLiteConstraintException;
@@ -17,6 +18,17 @@ public final class v_2 {
     public v_2(EntityInsertionAdapter insertAdapter, EntityDeletionOrUpdateAdapter updateAdapter) {
         this.insertAdapter = insertAdapter;
         this.updateAdapter = updateAdapter;
+    }
+
+    private androidx.work.WorkManager workManager;
+
+    public v_2(androidx.work.WorkManager workManager) {
+        this(null, null);
+        this.workManager = workManager;
+    }
+
+    public void e(Z1.k_2 token) {
+        workManager.cancelUniqueWork(token.getWorkName());
     }
 
     public void r(Object entity) {

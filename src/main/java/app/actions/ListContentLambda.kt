@@ -11,8 +11,8 @@ import app.channel.ChannelState as ChannelUiState
 import app.channel.ChannelViewModel
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.VideoData
-import downloads.DownloadsUiState
-import downloads.DownloadsViewModel
+import app.downloads.DownloadsUiState
+import app.downloads.DownloadsViewModel
 import app.home.HomeUiState
 import app.home.HomeViewModel
 import ktorinternal.HttpCacheKt
@@ -76,7 +76,7 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
             4 -> {
                 val scope = arg as LazyListScope
                 val uiState = first as MutableState<DownloadsUiState>
-                val downloads: List<DownloadProgress> = uiState.value.downloads
+                val downloads = uiState.value.downloads
                 val viewModel = third as DownloadsViewModel
                 val navController = second as G_2
                 // Downloads are keyed by videoId, matching the key used in the download store.

@@ -127,30 +127,30 @@ class SelectorMenus(
                 val expanded = valueState as MutableState<Boolean>
                 val firstAction = options as () -> Unit
                 DropdownMenuItem(
-                    text = MenuComposables.firstText,
+                    text = MenuComposables.composableJ,
                     onClick = {
                         expanded.value = false
                         firstAction()
                     },
-                    leadingIcon = MenuComposables.firstIcon,
+                    leadingIcon = MenuComposables.composableK,
                 )
                 val secondAction = selectedValue as () -> Unit
                 DropdownMenuItem(
-                    text = MenuComposables.secondText,
+                    text = MenuComposables.composableL,
                     onClick = {
                         expanded.value = false
                         secondAction()
                     },
-                    leadingIcon = MenuComposables.secondIcon,
+                    leadingIcon = MenuComposables.composableM,
                 )
                 val thirdAction = onSelect as () -> Unit
                 DropdownMenuItem(
-                    text = MenuComposables.thirdText,
+                    text = MenuComposables.composableN,
                     onClick = {
                         expanded.value = false
                         thirdAction()
                     },
-                    leadingIcon = MenuComposables.thirdIcon,
+                    leadingIcon = MenuComposables.composableO,
                 )
             }
         }

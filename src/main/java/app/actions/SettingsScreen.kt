@@ -57,6 +57,12 @@ fun CountryPicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: (
     }
 }
 
+/** The "Device Sync" choice: dismiss, pair this device, or send a code. */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsDialog(onDismiss: () -> Unit, onPair: () -> Unit, onSend: () -> Unit, composer: R.p_2?, changed: Int) {
+    ScreenContentLambda2(onDismiss, onPair, onSend, 2)(null, currentComposer, 0)
+}
+
 /** The "settings" route. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewModel = hiltViewModel()) {
@@ -116,7 +122,7 @@ private fun DeviceSyncSheet(viewModel: SettingsViewModel, showSync: MutableState
     val message = remember { mutableStateOf<String?>(null) }
     val showSend = remember { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
-    if (showSync.value) ScreenContentLambda2({ showSync.value = false }, { mode.value = 1 }, { mode.value = 2; showSend.value = true }, 2)(null, currentComposer, 0)
+    if (showSync.value) SettingsDialog({ showSync.value = false }, { mode.value = 1 }, { mode.value = 2; showSend.value = true }, null, 0)
     if (mode.value == 1) {
         LaunchedEffect(Unit) { pollPairing(viewModel, pairStatus, pairCode) }
         PairingContent({ mode.value = 0 }, pairStatus, pairCode, 1)()

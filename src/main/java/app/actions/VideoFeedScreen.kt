@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.downloads.DismissAction
 import app.feed.VideoFeedContent
 import app.navigation.NavigationController
 import app.screens.CurrentPlayerPanel

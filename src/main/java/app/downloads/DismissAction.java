@@ -18,6 +18,10 @@ public final class DismissAction implements Function0 {
     this.visibility = visibility;
   }
 
+  public DismissAction(MutableState visibility, int kind) {
+    this(() -> Unit.INSTANCE, visibility, kind);
+  }
+
   @Override
   public final Object invoke() {
     // kind has no effect. Visibility is cleared before onDismiss runs, so onDismiss already sees

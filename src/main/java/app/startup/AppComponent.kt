@@ -100,7 +100,7 @@ class AppComponent(val contextModule: ApplicationContextModule) : DefaultViewMod
 
     private fun <T> get(type: Class<T>, handle: SavedStateHandle): T {
         providers[type]?.let { return it.get() as T }
-        if (type == Context::class.java) return contextModule.applicationContext as T
+        if (type == Context::class.java || type == android.app.Application::class.java) return contextModule.applicationContext as T
         if (type == SavedStateHandle::class.java) return handle as T
         val constructor = type.constructors.singleOrNull { it.isAnnotationPresent(Inject::class.java) }
             ?: throw IllegalStateException("${type.name} is not provided by the app's component")

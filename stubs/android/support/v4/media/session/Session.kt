@@ -1,5 +1,6 @@
 // Stand-ins for R8-merged holders that landed in this package: BorderStroke(width, color) (b_2.a),
-// listOf(element) (b_2.T), the Refresh icon (b_2.O) and the Delete icon (ActionIcons.delete).
+// listOf(element) (b_2.T), the Refresh icon (b_2.O) and the Delete icon (ActionIcons.delete); b_2.d
+// is the app's video item (a card with its two callbacks) that R8 put in the same class.
 package android.support.v4.media.session
 
 object b_2 {
@@ -8,6 +9,9 @@ object b_2 {
     @JvmStatic fun <E> T(element: E): List<E> = listOf(element)
 
     @JvmStatic fun O(): q0.f_2 = androidx.compose.material.icons.icon("Filled.Refresh")
+
+    @JvmStatic fun d(video: com.pelnovik.android.data.model.VideoData, onClick: () -> Unit, onChannelClick: () -> Unit, composer: R.p_2?, changed: Int) =
+        app.components.VideoCard(video, { onClick() }, { onChannelClick() })
 }
 
 object ActionIcons {

@@ -1,0 +1,10 @@
+package components
+
+import androidx.compose.material3.TextField
+
+object InputFields {
+    /** A one-line text field. */
+    @JvmStatic fun InputField(value: String, onValueChange: (String) -> Unit, modifier: d0.q_2, composer: R.p_2?, changed: Int) {
+        TextField(value = value, onValueChange = onValueChange, modifier = modifier, singleLine = true)
+    }
+}
