@@ -11,9 +11,9 @@ object ScreenComposables {
     @JvmStatic fun SearchResultsScreen(query: String, navController: G_2, viewModel: SearchViewModel, composer: R.p_2?, changed: Int) =
         search.SearchScreen(navController, query, viewModel)
 
-    /** The video's embed page in a WebView; back leaves through [onClose]. */
+    /** The video's embed page of the configured server in a WebView; back leaves through [onClose]. */
     @JvmStatic fun YoutubeEmbedPlayer(videoId: String, modifier: d0.q_2, onClose: () -> Unit, composer: R.p_2?, changed: Int) {
-        val factory = ScreenCallbacks("https://www.youtube.com/embed/$videoId", onClose, 4)
+        val factory = ScreenCallbacks("${app.core.ThumbnailUrls.baseUrl}/embed/$videoId", onClose, 4)
         AndroidView({ factory(it) as WebView }, modifier)
     }
 }
