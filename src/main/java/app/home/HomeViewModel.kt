@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel @Inject constructor(
     private val videoRepository: VideoRepository,
     private val settingsStore: SettingsStore,
+    internal val localDataSource: HomeLocalDataSource,
 ) : ViewModel() {
 
     /** Suggestions come from the related videos of the last watched ones (getWatchHistory). */
@@ -27,6 +28,7 @@ class HomeViewModel @Inject constructor(
 
     init {
         refresh()
+        viewModelScope.launch { loadHomeDataSuspend() }
     }
 
     /** Loads the first page again; an empty answer counts as a failed load. */

@@ -10,6 +10,6 @@ internal suspend fun HomeViewModel.loadHomeDataSuspend() {
     combine(
         U_2.i(localDataSource.subscriptions),
         U_2.i(localDataSource.historyFlow),
-        DownloadStateLambda(3, null, 1)
+        DownloadStateLambda(3, null, 1) as suspend (String, String) -> Pair<String, String>
     ).collect(CollectorLambda(6, this))
 }
