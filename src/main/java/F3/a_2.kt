@@ -96,7 +96,9 @@ abstract class a_2 {
 
             Column(modifier = Modifier.fillMaxSize()) {
                 Box(modifier = Modifier.fillMaxWidth().clickable { PlayerStateSetter(controlsState as R.X_2, 2).invoke() }) {
-                    AndroidView(factory = { PlayerView(it).apply { useController = false } }, update = { it.player = player })
+                    // In iframe fallback mode the server's embed page plays in a WebView instead.
+                    if (state.useIframeFallback) screens.ScreenComposables.YoutubeEmbedPlayer(videoId, Modifier.fillMaxWidth(), { navController.popBackStack() }, currentComposer, 0)
+                    else AndroidView(factory = { PlayerView(it).apply { useController = false } }, update = { it.player = player })
                     if (controlsVisible.value || isFullscreen.value) {
                         IconButton(onClick = { PlayerStateSetter(fullscreenState as R.X_2, 2).invoke() }, content = FullscreenIconContent(isFullscreen.value))
                         // Hands the streams to the activity and enters picture-in-picture.
