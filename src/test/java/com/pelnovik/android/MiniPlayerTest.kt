@@ -34,6 +34,10 @@ class MiniPlayerTest {
         screen = app.waitFor("Related videos")
         assertTrue(screen, screen.contains("Related videos"))
 
+        // Back on the settings screen, once the reopened watch screen has settled, close stops playback.
+        app.settled()
+        app.back()
+        app.waitFor("Temporary Cache")
         app.tap("Close player")
         assertNull(manager.nowPlaying.value)
         assertFalse(app.screen().contains("Close player"))
