@@ -3,6 +3,7 @@ package app.nav
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import app.actions.SettingsScreen
 import app.channel.ChannelScreen
 import app.downloads.DownloadsScreen
 import app.downloads.VideoDetailScreen
@@ -23,6 +24,7 @@ class NavRouteLambda(private val navigator: navigation.NavigationController, pri
         val arguments = (entry as NavBackStackEntry).arguments
         when (kind) {
             0 -> ChannelScreen(arguments?.getString("channelId") ?: "", navController)
+            1 -> SettingsScreen(navController, hiltViewModel())
             2 -> VideoDetailScreen(arguments?.getString("videoId"), navController)
             3 -> HomeScreen(navController)
             4 -> SubscriptionsScreen(navController)

@@ -135,7 +135,7 @@ class SettingsScreenTest {
         waitFor { "You're on the latest version" in it }
 
         start("http://127.0.0.1:1")
-        waitFor { "Temporary Cache" in it }
+        waitFor { "Cannot reach" in it }
         host.tap("Check for updates")
         waitFor { "Failed to check for updates" in it }
     }

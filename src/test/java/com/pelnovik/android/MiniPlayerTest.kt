@@ -28,7 +28,7 @@ class MiniPlayerTest {
         app.tap("Menu")
         app.tap("Settings")
         var screen = app.waitFor("Temporary Cache")
-        assertTrue(screen, screen.contains("Close player") && screen.contains(playing.title))
+        assertTrue(screen, screen.contains("Server & Account") && screen.contains("Close player") && screen.contains(playing.title))
 
         app.tap(playing.title)
         screen = app.waitFor("Related videos")
