@@ -1,10 +1,14 @@
 package com.pelnovik.android
 
+import android.os.Looper
 import apiserver.ApiServer
+import java.time.Duration
+import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -12,13 +16,14 @@ import org.robolectric.annotation.experimental.LazyApplication
  * app's server setting, starts the app under Robolectric and prints the screen; then reads a
  * person's actions from standard input, one a line, printing the screen after each:
  * `tap <text or description>`, `type <text>` (into the first text field) or
- * `type <field>=<text>`, `back`, `quit`.
+ * `type <field>=<text>`, `back`, `quit`; an empty line shows the screen again after time has passed.
  */
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
         val result = JUnitCore.runClasses(StartSession::class.java)
         result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }
 
@@ -29,7 +34,14 @@ class StartSession {
     fun run() {
         val server = ApiServer.start()
         val app = AppDriver.start(mapOf("server_url" to server.url))
-        println(app.settled())
+        // The main looper's clock moves on by the wall time since the screen was last shown.
+        var shownAt = System.currentTimeMillis()
+        fun show() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - shownAt))
+            println(app.settled())
+            shownAt = System.currentTimeMillis()
+        }
+        show()
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
@@ -49,7 +61,7 @@ class StartSession {
             } catch (e: RuntimeException) {
                 println(e.message)
             }
-            println(app.settled())
+            show()
         }
         server.stop()
     }
