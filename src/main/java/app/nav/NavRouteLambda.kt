@@ -24,7 +24,7 @@ class NavRouteLambda(private val navigator: navigation.NavigationController, pri
         val arguments = (entry as NavBackStackEntry).arguments
         when (kind) {
             0 -> ChannelScreen(arguments?.getString("channelId") ?: "", navController)
-            1 -> SettingsScreen(navController, hiltViewModel())
+            1 -> SettingsScreen(navController)
             2 -> VideoDetailScreen(arguments?.getString("videoId"), navController)
             3 -> HomeScreen(navController)
             4 -> SubscriptionsScreen(navController)
