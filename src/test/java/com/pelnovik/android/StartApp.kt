@@ -34,18 +34,24 @@ class StartSession {
     fun run() {
         val server = ApiServer.start()
         val app = AppDriver.start(mapOf("server_url" to server.url))
-        // The main looper's clock moves on by the wall time since the screen was last shown.
-        var shownAt = System.currentTimeMillis()
+        // The main looper's clock moves on by the wall time passed: the time a person spent
+        // reading before an action is carried out, the time the action took before the screen shows.
+        var clockAt = System.currentTimeMillis()
+        fun passTime() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - clockAt))
+            clockAt = System.currentTimeMillis()
+        }
         fun show() {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - shownAt))
+            passTime()
             println(app.settled())
-            shownAt = System.currentTimeMillis()
+            clockAt = System.currentTimeMillis()
         }
         show()
         val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
             val line = input.readLine()?.trim() ?: break
+            passTime()
             try {
                 when {
                     line == "quit" -> break
