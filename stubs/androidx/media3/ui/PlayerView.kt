@@ -1,5 +1,6 @@
 // Stand-in for androidx.media3.ui.PlayerView and AspectRatioFrameLayout: a view that holds the
-// player it shows and its controller settings; it draws nothing.
+// player it shows and its controller settings; it draws nothing, and a test taps its full-screen
+// button through the listener.
 package androidx.media3.ui
 
 import android.content.Context
@@ -21,7 +22,15 @@ class PlayerView(context: Context) : FrameLayout(context) {
         private set
     var showPreviousButton = true
         private set
+    var fullscreenButtonClickListener: FullscreenButtonClickListener? = null
+        private set
 
     fun setShowNextButton(show: Boolean) { showNextButton = show }
     fun setShowPreviousButton(show: Boolean) { showPreviousButton = show }
+    fun setFullscreenButtonClickListener(listener: FullscreenButtonClickListener?) { fullscreenButtonClickListener = listener }
+
+    /** Called when the controller's full-screen button is tapped. */
+    fun interface FullscreenButtonClickListener {
+        fun onFullscreenButtonClick(isFullScreen: Boolean)
+    }
 }

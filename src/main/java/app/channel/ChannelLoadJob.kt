@@ -2,6 +2,7 @@ package app.channel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 fun ChannelLoadJob(viewModel: ChannelViewModel, channelId: String) {
@@ -9,14 +10,13 @@ fun ChannelLoadJob(viewModel: ChannelViewModel, channelId: String) {
         try {
             viewModel._state.value = viewModel._state.value.copy(isLoading = true)
             // All three lookups run at once, so the load waits only for the slowest one, whatever
-            // order they are awaited in.
-            val channelDeferred = async { ChannelInfoJob(viewModel, channelId) }
-            val videosDeferred = async { ChannelVideosJob(viewModel, channelId) }
-            val isSubscribedDeferred = async { SubscriptionCheckJob(viewModel, channelId) }
-
-            var channelInfo = channelDeferred.await()
-            val videos = videosDeferred.await()
-            val isSubscribed = isSubscribedDeferred.await()
+            // order they are awaited in. A failing lookup ends this scope alone and reaches the catch.
+            var (channelInfo, videos, isSubscribed) = coroutineScope {
+                val channelDeferred = async { ChannelInfoJob(viewModel, channelId) }
+                val videosDeferred = async { ChannelVideosJob(viewModel, channelId) }
+                val isSubscribedDeferred = async { SubscriptionCheckJob(viewModel, channelId) }
+                Triple(channelDeferred.await(), videosDeferred.await(), isSubscribedDeferred.await())
+            }
 
             // Get avatar URL if not already present
             if (channelInfo != null && channelInfo.avatarUrl.isNullOrBlank()) {

@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
@@ -105,6 +106,7 @@ fun VideoPlayer(
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     setShowNextButton(false)
                     setShowPreviousButton(false)
+                    setFullscreenButtonClickListener { onReplayClick() }
                 }
             },
             update = { view -> view.player = player },
@@ -175,7 +177,8 @@ fun VideoDetailScreen(
             onControlClick = {
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "video/*"
-                    putExtra(Intent.EXTRA_STREAM, playerUri)
+                    // Another app gets a content URI, never a plain file URI.
+                    putExtra(Intent.EXTRA_STREAM, if (playerUri.scheme == "file") FileProvider.getUriForFile(context, File(video.filePath), context.packageName + ".fileprovider") else playerUri)
                     putExtra(Intent.EXTRA_TITLE, video.title)
                     // Lets the chosen app read a content URI it has no permission of its own for.
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

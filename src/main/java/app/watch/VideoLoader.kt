@@ -57,10 +57,10 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             if (url.isNullOrBlank()) {
                 Icons.log(this, "WatchViewModel", "server returned no playable stream for ${viewModel.videoId}, trying extractorHelper", null)
                 // Extractor errors are swallowed here; failure falls through to the error state
-                // below.
+                // below. A cancelled load stops here instead.
                 val ext: ExtractedStream? = runCatching {
                     viewModel.extractorHelper.extract(viewModel.videoId, Quality.RECOMMENDED)
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 if (ext != null && !ext.videoUrl.isBlank()) {
                     url = ext.videoUrl
                     audio = ext.audioUrl

@@ -3,7 +3,11 @@ package app.downloads
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import androidx.compose.ui.viewinterop.AndroidViewNode
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.media3.ui.PlayerView
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.room.Room
@@ -101,6 +105,12 @@ class DownloadsScreenTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals("Mountain lake at dawn", shared.getStringExtra(Intent.EXTRA_TITLE))
+        assertEquals("content", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+
+        // The player's full-screen button turns the screen to landscape and hides the details.
+        ((host.tree.all().first { it.kind == "AndroidView PlayerView" } as AndroidViewNode).view as PlayerView).fullscreenButtonClickListener!!.onFullscreenButtonClick(true)
+        waitFor { "Mountain lake at dawn" !in it }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
     }
 
     @Test

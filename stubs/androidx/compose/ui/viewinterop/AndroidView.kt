@@ -14,5 +14,8 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
     val context = LocalContext.current
     val view = remember { factory(context) }
     update(view)
-    emitNode(UiNode("AndroidView ${view.javaClass.simpleName}"), modifier)
+    emitNode(AndroidViewNode(view), modifier)
 }
+
+/** The tree's element for an [AndroidView], holding the view it shows. */
+class AndroidViewNode(val view: View) : UiNode("AndroidView ${view.javaClass.simpleName}")
