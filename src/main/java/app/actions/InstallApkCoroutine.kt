@@ -52,8 +52,9 @@ class InstallApkCoroutine(private val owner: SettingsViewModel, private val down
                 intent.setFlags(268435457)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                // Only logged here. The UI state gets no error for failures at this stage.
+                // Logged, and shown as the UI state's error.
                 Log.e("UpdateManager", "Install apk failed: " + e.message)
+                uiState.value = uiState.value.copy(error = "Install failed")
             }
         } else {
             uiState.value = uiState.value.copy(isDownloading = false, error = "Download failed")

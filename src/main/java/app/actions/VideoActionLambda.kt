@@ -96,8 +96,8 @@ class VideoActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                     .addTag("download_$videoId")
                     .build()
                 // Recorded as QUEUED before enqueueing so the downloads list shows the entry at
-                // once.
-                store.updateProgress(
+                // once, unless this video's download is already running and KEEP leaves it so.
+                if (store.downloadProgress.value[videoId]?.status != DownloadStatus.DOWNLOADING) store.updateProgress(
                     videoId,
                     DownloadProgress(
                         videoId = videoId,

@@ -121,6 +121,8 @@ internal class StreamResolver(
                     )
                 }
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             android.util.Log.e("ExtractorHelper", "Server playback-info fallback also failed for $videoId: ${e.message}")
         }

@@ -78,12 +78,12 @@ class PlaybackManager(private val context: Context) {
             // Same video: just update metadata, no reset needed.
             _nowPlayingState.value = NowPlaying(videoId, title, channelTitle, thumbnail)
         } else {
-            // Different video: update AND reset playingKey, so the next
+            // Different video: update AND reset a playingKey of another video, so the next
             // play2() for this video is not treated as a quality switch.
             _nowPlayingState.value = NowPlaying(videoId, title, channelTitle, thumbnail)
             // With playingKey null, the check below returns early, so a new video's metadata never
-            // rewrites the previous video's MediaItem.
-            playingKey = null
+            // rewrites the previous video's MediaItem; a key of this video's loaded stream stays.
+            if (playingKey?.contains("$videoId|") != true) playingKey = null
             ensureServiceStarted() // Make sure the service is running
         }
 
