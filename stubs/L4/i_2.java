@@ -1,16 +1,8 @@
-// Stand-in for an R8-merged holder class: kotlin.ResultKt's throwOnFailure (M) and createFailure (r),
-// and material-icons' Pause getter (E) and Fullscreen-exit icon cache (e, built by its caller).
+// Stand-in for an R8-merged holder class: material-icons' Pause getter (E) and Fullscreen-exit icon
+// cache (e, built by its caller).
 package L4;
 
 public final class i_2 {
-    public static void M(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static Object r(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
     public static q0.f_2 e;
 
     public static q0.f_2 E() {

@@ -1,12 +1,7 @@
-// Stand-in for an R8-merged holder: kotlin.ResultKt.throwOnFailure, and
-// material-icons' AutoMirrored ArrowBack getter.
+// Stand-in for material-icons' AutoMirrored ArrowBack getter under an invented name.
 package common;
 
 public final class ClearContent {
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     public static vector.ComposableTitle arrowBack() {
         return androidx.compose.material.icons.IconsKt.icon("AutoMirrored.Filled.ArrowBack");
     }

@@ -1,24 +1,15 @@
-// Stand-in names for androidx.lifecycle: ViewModelProvider.Factory, Lifecycle.State and the
-// merged statics viewModelScope and ViewTree{Lifecycle,ViewModelStore}Owner get/set (view tags).
+// Stand-in name for the merged statics ViewTree{Lifecycle,ViewModelStore}Owner get/set of
+// androidx.lifecycle (view tags).
 package lifecycle
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-
-typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory
-
-typealias LifecycleState = androidx.lifecycle.Lifecycle.State
 
 object ViewModelScope {
     /** The view tree tags (view_tree_lifecycle_owner, view_tree_view_model_store_owner). */
     private const val LIFECYCLE_OWNER_TAG = 2131361952
     private const val STORE_OWNER_TAG = 2131361955
-
-    @JvmStatic fun get(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     fun getLifecycleOwner(view: View): LifecycleOwner? = view.getTag(LIFECYCLE_OWNER_TAG) as LifecycleOwner?
 

@@ -4,9 +4,10 @@ package androidx.room
 
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 object CoroutinesRoom {
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-        S3.k_2<R>(O1.d_2(db, tableNames, callable, null))
+        flow<R>(O1.d_2(db, tableNames, callable, null))
 }

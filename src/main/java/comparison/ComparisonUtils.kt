@@ -1,4 +1,4 @@
-// The app's video row, merged by R8 with kotlin.comparisons.compareValues.
+// The app's video row.
 package comparison
 
 import androidx.compose.foundation.layout.Row
@@ -10,9 +10,6 @@ import ui.player.PlayerComposables
 
 @Suppress("UNUSED_PARAMETER")
 object ComparisonUtils {
-    @JvmStatic
-    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
-
     /** A video's card opening it or its channel, with a play button when [showPlay]. */
     @JvmStatic fun VideoItemRow(video: VideoData, onClick: (String) -> Unit, onChannelClick: (String) -> Unit, onPlay: () -> Unit, compact: Boolean, showPlay: Boolean, modifier: Modifier?, composer: R.p_2, changed: Int, defaults: Int) =
         Row(modifier ?: Modifier) {

@@ -174,8 +174,8 @@ class ActionTask : Function0<Any?> {
                         searchable.add(element)
                     }
                 }
-                // Only one of the element's h4.p_2 annotations is used, as picked by p3.l_2.N0.
-                val findByPreference = p3.l_2.N0(searchable) as h4.p_2?
+                // Only one of the element's h4.p_2 annotations is used, as picked by singleOrNull.
+                val findByPreference = searchable.singleOrNull() as h4.p_2?
                 if (findByPreference != null) {
                     val candidates = findByPreference.names
                     if (candidates != null) {
@@ -194,15 +194,15 @@ class ActionTask : Function0<Any?> {
                     i4.v_2.d(builder, s, uppercaseName, index)
                 }
             }
-            // When no names were added, p3.u_2.d is returned instead of the empty builder.
-            if (builder.isEmpty()) p3.u_2.d else builder
+            // When no names were added, an empty map is returned instead of the empty builder.
+            if (builder.isEmpty()) emptyMap<String, Int>() else builder
 
         }
 
 
         11 ->
             OkHttpEngineKt.a(
-                receiver as s3.i_2,
+                receiver as kotlin.coroutines.CoroutineContext,
                 payload as OutgoingContent
             )
 
@@ -219,7 +219,7 @@ class ActionTask : Function0<Any?> {
         else -> {
             val r = receiver as q2.f_2
             val s = payload as kotlin.reflect.KClass<*>
-            android.support.v4.media.session.b_2.T(o3.i_2(r, s))
+            android.support.v4.media.session.b_2.T(Pair(r, s))
         }
     }
 

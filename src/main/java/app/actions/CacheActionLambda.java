@@ -1,13 +1,15 @@
 package app.actions;
 
-import D1.D_2;
 import kotlin.jvm.functions.Function0;
-import P3.E_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.pelnovik.android.data.update.UpdateInfo;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Lambda implementation for cache and update actions.
@@ -31,11 +33,11 @@ public final /* synthetic */ class CacheActionLambda implements Function0 {
         SettingsViewModel settingsViewModel = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                kotlinx.coroutines.CoroutineScope scope = D_2.i(settingsViewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(settingsViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Clearing runs on the d_2.e dispatcher in the view model's scope, off the
                 // caller's thread.
-                E_2.z(scope, Dispatchers.getIO(), null, new ClearCacheCoroutine(settingsViewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(settingsViewModel, null));
                 break;
             case 1:
                 // Reads one snapshot of the state; nothing is launched when no update info or no
@@ -44,16 +46,16 @@ public final /* synthetic */ class CacheActionLambda implements Function0 {
                 if (updateInfo != null) {
                     String downloadUrl = updateInfo.downloadUrl;
                     if (downloadUrl != null) {
-                        E_2.z(D_2.i(settingsViewModel), null, null, new InstallApkCoroutine(settingsViewModel, downloadUrl), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallApkCoroutine(settingsViewModel, downloadUrl));
                         break;
                     }
                 }
                 break;
             case 2:
-                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdatesCoroutine(settingsViewModel));
                 break;
             default:
-                E_2.z(D_2.i(settingsViewModel), null, null, new CheckUpdatesCoroutine(settingsViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdatesCoroutine(settingsViewModel));
                 break;
         }
         return unit;

@@ -1,12 +1,12 @@
 package app.actions;
 
 import kotlin.jvm.functions.Function2;
-import L4.i_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine implementation for calculating cache size.
@@ -35,7 +35,7 @@ public final class CacheSizeCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.M(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.owner;
         // The size is computed synchronously on whichever dispatcher launched this coroutine.
         long cacheSize = SettingsViewModel.directorySize(settingsViewModel.context.getCacheDir());

@@ -1,16 +1,17 @@
 package app.actions;
 
-import D1.D_2;
 import kotlin.jvm.functions.Function2;
-import L4.i_2;
 import kotlinx.coroutines.CoroutineScope;
-import P3.E_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine implementation for clearing application cache.
@@ -39,12 +40,12 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.M(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.owner;
         // The directory is emptied before the size coroutine is launched, so the size it computes
         // reflects the cleared cache.
         SettingsViewModel.clearDirectory(settingsViewModel.context.getCacheDir());
-        kotlinx.coroutines.CoroutineScope scope = D_2.i(settingsViewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(settingsViewModel);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MutableStateFlow stateFlow = settingsViewModel.uiState;
         // Mask 49151 (0xBFFF) has only bit 14 clear. Only the fifteenth argument, the message,
@@ -52,7 +53,7 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
         SettingsUiState updatedState = SettingsUiState.copy$default((SettingsUiState) stateFlow.getValue(), null, null, null, null, null, false, false, 0.0f, null, false, null, null, null, null, "Cache cleared successfully", 0L, 49151);
         stateFlow.getClass();
         stateFlow.setValue(updatedState);
-        E_2.z(scope, Dispatchers.getIO(), null, new CacheSizeCoroutine(settingsViewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CacheSizeCoroutine(settingsViewModel, null));
         return Unit.INSTANCE;
     }
 }

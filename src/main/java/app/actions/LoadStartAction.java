@@ -1,9 +1,7 @@
 package app.actions;
 
-import D1.D_2;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
-import P3.E_2;
 import kotlinx.coroutines.Dispatchers;
 import R.X_2;
 import R0.s_2;
@@ -18,6 +16,10 @@ import items.ItemsViewModel;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Action that either starts loading the items of a view model or launches the pairing request of the settings screen.
@@ -78,13 +80,13 @@ public final /* synthetic */ class LoadStartAction implements Function0 {
                 Set set = ((ItemsUiState) mutableState3.getValue()).keys;
                 mutableState4.setValue(set);
                 ItemsViewModel itemsViewModel = (ItemsViewModel) viewModel;
-                kotlinx.coroutines.CoroutineScope scope = D_2.i(itemsViewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(itemsViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // Load and refresh are separate launches on d_2.e with no ordering between them,
                 // so either may finish first.
-                E_2.z(scope, ioDispatcher, null, new ItemsLoadCoroutine(itemsViewModel, null), 2);
-                E_2.z(D_2.i(itemsViewModel), ioDispatcher, null, new ItemsRefreshCoroutine(itemsViewModel, null), 2);
+                BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new ItemsLoadCoroutine(itemsViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(itemsViewModel), ioDispatcher, CoroutineStart.DEFAULT, new ItemsRefreshCoroutine(itemsViewModel, null));
                 break;
             // Reached for every case id other than 0, which here means the settings constructor.
             default:
@@ -98,7 +100,7 @@ public final /* synthetic */ class LoadStartAction implements Function0 {
                 mutableState6.setValue(null);
                 // PairCodeSender takes f$4 and f$5 first, then f$3, then f$2, which is not field
                 // order.
-                E_2.z((CoroutineScope) captured, null, null, new PairCodeSender((SettingsViewModel) viewModel, mutableState3, mutableState4, mutableState6, mutableState5, null), 3);
+                BuildersKt.launch((CoroutineScope) captured, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairCodeSender((SettingsViewModel) viewModel, mutableState3, mutableState4, mutableState6, mutableState5, null));
                 break;
         }
         return unit;

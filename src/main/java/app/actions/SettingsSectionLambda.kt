@@ -503,9 +503,9 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     composer.p(true)
                     x.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(base, 8f))
-                    // Save is disabled while isChecking, or when M3.s_2.L0 returns true for the
-                    // current URL text; the token plays no part in this check.
-                    val canSave = !isChecking && !M3.s_2.L0(urlValue.value as String)
+                    // Save is disabled while isChecking, or when the current URL text is blank; the token
+                    // plays no part in this check.
+                    val canSave = !isChecking && !(urlValue.value as String).isBlank()
                     // Full width, 48f tall.
                     val saveModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.c_2.e(base, 1.0F),

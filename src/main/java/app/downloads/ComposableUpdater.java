@@ -1,10 +1,10 @@
 package app.downloads;
 
-import basics.UnitValue;
 import kotlin.jvm.functions.Function2;
 import navigation.NavigationController;
 import runtime.ComposeFlags;
 import runtime.ComposerState;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-runs ScreenContent.Content with the text, controller and view model
@@ -37,19 +37,19 @@ public final class ComposableUpdater implements Function2 {
                 String text = this.text;
                 DownloadsViewModel viewModel = this.viewModel;
                 ScreenContent.Content(text, navController, viewModel, composerState, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ComposeFlags.updateChangedFlags(changed | 1);
                 String text = this.text;
                 DownloadsViewModel viewModel = this.viewModel;
                 ScreenContent.Content(text, navController, viewModel, composerState, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = ComposeFlags.updateChangedFlags(changed | 1);
                 ScreenContent.Content(this.text, navController, this.viewModel, composerState, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

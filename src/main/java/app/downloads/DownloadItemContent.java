@@ -9,10 +9,10 @@ import graphics.Strings;
 import kotlin.Unit;
 import material.Text;
 import runtime.Composer;
-import text.StringUtils;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import units.Dimens;
+import kotlin.text.StringsKt;
 
 /**
  * <p>ダウンロード済み動画 {@code entity} に関する {@code (Composer, Int)} 形の composable lambda。</p>
@@ -40,7 +40,7 @@ public final class DownloadItemContent implements Function2 {
         } else {
           String qualityText = entity.getQuality();
           // Any quality that isBlank accepts is shown as "HD" instead.
-          if (StringUtils.isBlank(qualityText)) qualityText = "HD";
+          if (StringsKt.isBlank(qualityText)) qualityText = "HD";
           long textSize = Dimens.sp(10);
           FontWeight weight = FontWeight.badge;
           Modifier chipModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 4, 1);

@@ -4,21 +4,20 @@ import com.pelnovik.android.data.local.DownloadedVideoEntity;
 import com.pelnovik.android.data.model.DownloadProgress;
 import com.pelnovik.android.data.model.DownloadStatus;
 
-import basics.UnitValue;
 import kotlin.Pair;
-import collections.CollectionOps;
-import collections.CollectionUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function3;
-import results.ResultChecks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Backs two suspend lambdas picked by variant: 0 merges stored downloads with live progress, any
@@ -46,7 +45,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 DownloadStateLambda lambda = new DownloadStateLambda(3, continuation, 0);
                 lambda.first = dbState;
                 lambda.second = progressMap;
-                return lambda.invokeSuspend(UnitValue.INSTANCE);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 String firstText = (String) arg1;
@@ -55,7 +54,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 DownloadStateLambda lambda = new DownloadStateLambda(3, continuation, 1);
                 lambda.first = firstText;
                 lambda.second = secondText;
-                return lambda.invokeSuspend(UnitValue.INSTANCE);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -65,7 +64,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
         switch (this.variant) {
             case 0: {
                 // A failed resume result is rethrown before any state is read.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DownloadsUiState dbState = (DownloadsUiState) this.first;
                 Map progressMap = (Map) this.second;
 
@@ -81,7 +80,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                     }
                 }
                 final List<DownloadedVideoEntity> manualDownloadEntities =
-                        new ArrayList<>(CollectionUtilsKt.sizeOrDefault(activeProgress, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeProgress, 10));
                 for (DownloadProgress dp : activeProgress) {
                     // Missing fields fall back to "Unknown" for the title, defaultQuality for the
                     // quality and empty strings elsewhere, so the entity never receives a null for
@@ -111,12 +110,12 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                         activeForIds.add(dp);
                     }
                 }
-                List<String> activeIds = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(activeForIds, 10));
+                List<String> activeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeForIds, 10));
                 for (DownloadProgress dp : activeForIds) {
                     activeIds.add(dp.getVideoId());
                 }
                 // As a set, one id appears once even if several progress entries share it.
-                final Set<String> manualIds = CollectionOps.toSet(activeIds);
+                final Set<String> manualIds = CollectionsKt.toSet(activeIds);
 
                 // Drop listed entries that are still in progress
                 List<DownloadedVideoEntity> dbDownloads = new ArrayList<>();
@@ -130,12 +129,12 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 }
 
                 // Apply search query
-                if (!StringUtils.isBlank(dbState.searchQuery)) {
+                if (!StringsKt.isBlank(dbState.searchQuery)) {
                     String query = dbState.searchQuery;
                     List<DownloadedVideoEntity> matches = new ArrayList<>();
                     for (DownloadedVideoEntity entity : dbDownloads) {
-                        if (StringUtils.contains(entity.getTitle(), query, true) ||
-                                StringUtils.contains(entity.getChannelTitle(), query, true)) {
+                        if (StringsKt.contains(entity.getTitle(), query, true) ||
+                                StringsKt.contains(entity.getChannelTitle(), query, true)) {
                             matches.add(entity);
                         }
                     }
@@ -146,30 +145,30 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 dbDownloads = switch (dbState.sortCriteria.ordinal()) {
                     case 2 -> {
                         if (dbState.sortAscending) {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(2));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(2));
                         } else {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(6));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(6));
                         }
                     }
                     case 3 -> {
                         if (dbState.sortAscending) {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(3));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(3));
                         } else {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(7));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(7));
                         }
                     }
                     case 1 -> {
                         if (dbState.sortAscending) {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(0));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(0));
                         } else {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(4));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(4));
                         }
                     }
                     case 0 -> {
                         if (dbState.sortAscending) {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(1));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(1));
                         } else {
-                            yield CollectionOps.sortedWith(dbDownloads, new DownloadedVideoComparator(5));
+                            yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(5));
                         }
                     }
                     // Any ordinal above 3 has no comparator and throws.
@@ -178,7 +177,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
 
                 // Running downloads go after the sorted list and skip both the search filter and
                 // the sort, so they always sit at the end.
-                final List<DownloadedVideoEntity> finalDownloads = CollectionOps.plus(dbDownloads, manualDownloadEntities);
+                final List<DownloadedVideoEntity> finalDownloads = CollectionsKt.plus(dbDownloads, manualDownloadEntities);
 
                 return DownloadsUiState.copy(
                         dbState,
@@ -190,7 +189,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 );
             }
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
                 // The two strings are paired in argument order.

@@ -1,6 +1,5 @@
 package app.downloads;
 
-import common.ClearContent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.ResultKt;
 
 /**
  * <p>{@code context} が {@link Activity} の場合に画面の向きを設定する suspend lambda。
@@ -47,7 +47,7 @@ public final class OrientationSuspendLambda extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ClearContent.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     Context context = this.context;
     Activity activity;
     // A context that is not itself an Activity leaves the orientation untouched, and no error is

@@ -1,14 +1,16 @@
 package app.downloads;
 
-import common.ClearContent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.TimeoutsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import lifecycle.ViewModelScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * <p>{@link DownloadsViewModel} のスコープで、指定した {@code videoId} に対する
@@ -44,12 +46,12 @@ public final class RequestSuspendLambda extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ClearContent.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     DownloadsViewModel viewModel = this.viewModel;
     String videoId = this.videoId;
     // The loader runs in the view model's scope, not the caller's. This returns right after
     // launching and does not wait for the loader to finish.
-    TimeoutsKt.launch(ViewModelScope.get(viewModel), null, null, new DownloadsLoader(viewModel, videoId, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadsLoader(viewModel, videoId, null));
     return Unit.INSTANCE;
   }
 }

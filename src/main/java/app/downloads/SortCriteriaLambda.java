@@ -4,12 +4,12 @@ import com.pelnovik.android.data.model.SortCriteria;
 
 import java.util.List;
 
-import common.ClearContent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * <p>5 つの値 (一覧、検索文字列、並べ替え条件、2 つのフラグ) から
@@ -41,7 +41,7 @@ public final class SortCriteriaLambda extends SuspendLambda implements Function6
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ClearContent.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     List items = this.items;
     String query = this.query;
     SortCriteria criteria = this.criteria;

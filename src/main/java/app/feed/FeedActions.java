@@ -1,5 +1,10 @@
 package app.feed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Type 0 refreshes the feed, types 1 and 2 both reset the comments state, and any other type loads
  * the next page of comments.
@@ -18,7 +23,7 @@ public final class  FeedActions implements kotlin.jvm.functions.Function0 {
                 // The stream cache is emptied before the refresh is launched, so the refresh
                 // always starts with an empty cache.
                 shortsViewModel.streamCache.clear();
-                P3.E_2.z(D1.D_2.i(shortsViewModel), null, null, new RefreshFeedCoroutine(shortsViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(shortsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeedCoroutine(shortsViewModel, null));
                 return kotlin.Unit.INSTANCE;
             case 1:
             this.viewModel.resetCommentsState();
@@ -36,7 +41,7 @@ public final class  FeedActions implements kotlin.jvm.functions.Function0 {
                 if (str != null) {
                     String continuation = value.continuation;
                     if (continuation != null && !kotlin.text.StringsKt.isBlank(continuation) && !value.isLoadingMore) {
-                        P3.E_2.z(D1.D_2.i(shortsViewModel2), null, null, new CommentsLoader(shortsViewModel2, str, continuation, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(shortsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentsLoader(shortsViewModel2, str, continuation, null));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

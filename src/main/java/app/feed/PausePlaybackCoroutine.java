@@ -1,6 +1,7 @@
 package app.feed;
 
 import app.playback2.PlaybackManager;
+import kotlin.ResultKt;
 
 /**
  * Pauses the player only when it is playing; an already paused player is left as it is.
@@ -27,7 +28,7 @@ public final class  PausePlaybackCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         // The body never suspends, so this marker is never returned.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        L4.i_2.M(result);
+        ResultKt.throwOnFailure(result);
         PlaybackManager playbackManager = this.viewModel.playbackManager;
         if (playbackManager.getPlayer().isPlaying()) {
             playbackManager.getPlayer().pause();

@@ -3,6 +3,11 @@ package app.feed;
 import R.X_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.pelnovik.android.data.model.VideoData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final B.d_2 listState;
@@ -31,14 +36,14 @@ public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        L4.i_2.M(result);
+        ResultKt.throwOnFailure(result);
         // Near the end of the list, load more videos unless a load is already running
         if (!((ShortsUiState) this.uiState.getValue()).videos.isEmpty() && this.listState.j() >= ((ShortsUiState) this.uiState.getValue()).videos.size() - 3) {
             MutableStateFlow loadStateFlow = this.viewModel.mutableLoadState;
             // Reads the view model's load state, not uiState; either flag being set skips the
             // launch, so at most one load starts from here.
             if (!((ShortsUiState) loadStateFlow.getValue()).isLoadingMore && !((ShortsUiState) loadStateFlow.getValue()).isLoading) {
-                P3.E_2.z(D1.D_2.i(this.viewModel), null, null, new LoadMoreVideosCoroutine(this.viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreVideosCoroutine(this.viewModel, null));
             }
         }
         // Prefetch the streams of the next two videos

@@ -1,6 +1,7 @@
 package app.feed;
 
 import R.X_2;
+import kotlin.ResultKt;
 
 /**
  * Resets the comments state only when the sheet is open; otherwise it does nothing.
@@ -28,7 +29,7 @@ public final class  ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        L4.i_2.M(result);
+        ResultKt.throwOnFailure(result);
         // uiState must hold a ShortsCommentsState, or this cast throws ClassCastException.
         if (((ShortsCommentsState) this.uiState.getValue()).isSheetOpen) {
             this.viewModel.resetCommentsState();

@@ -1,7 +1,7 @@
 package app.lambda
 
-class IteratorFunction : (L3.k_2) -> Iterator<*> {
-    override fun invoke(p0: L3.k_2): Iterator<*> {
+class IteratorFunction : (Iterable<*>) -> Iterator<*> {
+    override fun invoke(p0: Iterable<*>): Iterator<*> {
         return p0.iterator()
     }
 

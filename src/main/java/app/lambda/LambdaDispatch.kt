@@ -1,7 +1,9 @@
 package app.lambda
 
 import K1.K
-import P3.y_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
 import V2.L
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.pelnovik.android.data.api.arrayAsSequence
@@ -35,8 +37,8 @@ class LambdaDispatch(val kind: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                // keep only y_2 elements
-                (p1 as s3.g) as? y_2
+                // keep only CoroutineDispatcher elements
+                (p1 as CoroutineContext.Element) as? CoroutineDispatcher
             }
 
             3 -> {
@@ -202,7 +204,7 @@ class LambdaDispatch(val kind: Int) : (Any?) -> Any? {
 
             26 -> {
                 // serializer lookup with fallback
-                val type = p1 as K3.d_2
+                val type = p1 as KClass<*>
                 // The fallback runs only when this lookup yields null, and only for types a0_2.h
                 // accepts; otherwise the result is null.
                 var serializer: KSerializer<*>? = h2.c_2.a0(type)
@@ -214,7 +216,7 @@ class LambdaDispatch(val kind: Int) : (Any?) -> Any? {
 
             27 -> {
                 // serializer lookup with fallback, wrapped
-                val type = p1 as K3.d_2
+                val type = p1 as KClass<*>
                 var serializer: KSerializer<*>? = h2.c_2.a0(type)
                 if (serializer == null) {
                     serializer = if (a0_2.h(type)) c4.d_2(type) else null

@@ -3,7 +3,6 @@ package app.playback
 import androidx.recyclerview.widget.p_2
 import com.pelnovik.android.data.model.Subscription
 import com.pelnovik.android.data.model.VideoData
-import comparison.ComparisonUtils
 import dates.PublishedParser
 import errors.Strings
 import java.util.Locale
@@ -25,16 +24,16 @@ internal class StreamOrderComparator(private val mode: Int) : Comparator<Any> {
      * type its mode names.
      */
     override fun compare(a: Any, b: Any): Int = when (mode) {
-        0 -> ComparisonUtils.compareValues((b as VideoStream).height, (a as VideoStream).height)
-        1 -> ComparisonUtils.compareValues((b as VideoStream).height, (a as VideoStream).height)
-        2 -> ComparisonUtils.compareValues((b as AudioStream).averageBitrate, (a as AudioStream).averageBitrate)
+        0 -> compareValues((b as VideoStream).height, (a as VideoStream).height)
+        1 -> compareValues((b as VideoStream).height, (a as VideoStream).height)
+        2 -> compareValues((b as AudioStream).averageBitrate, (a as AudioStream).averageBitrate)
         // A null published value is parsed as an empty string, and items are ordered by ascending
         // parsed value.
-        3 -> ComparisonUtils.compareValues(
+        3 -> compareValues(
             PublishedParser.parse((a as VideoData).published ?: ""),
             PublishedParser.parse((b as VideoData).published ?: ""),
         )
-        4 -> ComparisonUtils.compareValues(
+        4 -> compareValues(
             (a as Subscription).channelName.lowercase(Locale.ROOT),
             (b as Subscription).channelName.lowercase(Locale.ROOT),
         )
@@ -59,10 +58,10 @@ internal class StreamOrderComparator(private val mode: Int) : Comparator<Any> {
                 }
             }
         }
-        6 -> ComparisonUtils.compareValues((b as Ranked).rank(), (a as Ranked).rank())
+        6 -> compareValues((b as Ranked).rank(), (a as Ranked).rank())
         // This mode throws on the first comparison, so sorting two or more items with it always
         // fails.
         7 -> throw Strings.unexpectedItem(b)
-        else -> ComparisonUtils.compareValues((a as ScoredItem).score, (b as ScoredItem).score)
+        else -> compareValues((a as ScoredItem).score, (b as ScoredItem).score)
     }
 }

@@ -1,13 +1,13 @@
 package app.playback2
 
-import F2.Y_2
+import com.google.common.collect.ImmutableList
 import android.util.Log
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionError
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import c1.o_2
+import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
 import dao.DownloadedVideosQueryCallable
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ suspend fun PlaybackService.childrenLoadCoroutine(
     parentId: String,
     page: Int,
     pageSize: Int,
-    future: o_2,
+    future: SettableFuture<Any?>,
     params: MediaLibraryService.LibraryParams?
 ) {
     try {
@@ -67,10 +67,10 @@ suspend fun PlaybackService.childrenLoadCoroutine(
             }
             else -> emptyList()
         }
-        future.i(LibraryResult.ofItemList(Y_2.o(items), params))
+        future.set(LibraryResult.ofItemList(ImmutableList.copyOf(items), params))
     } catch (e: Exception) {
         Log.e("PlaybackService", "Error fetching children for $parentId: ${e.message}", e)
         // Any failure in any branch is reported as ERROR_BAD_VALUE.
-        future.i(LibraryResult.ofError(SessionError.ERROR_BAD_VALUE))
+        future.set(LibraryResult.ofError(SessionError.ERROR_BAD_VALUE))
     }
 }

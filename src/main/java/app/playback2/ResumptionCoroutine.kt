@@ -2,11 +2,11 @@ package app.playback2
 
 import android.support.v4.media.session.b_2
 import androidx.media3.session.MediaSession
-import c1.o_2
+import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
 
 suspend fun PlaybackService.resumptionCoroutine(
-    future: o_2
+    future: SettableFuture<Any?>
 ) {
     try {
         val lastVideo = historyRepository.getHistory(1).firstOrNull()?.let { videoToMediaItem(it) }
@@ -16,7 +16,7 @@ suspend fun PlaybackService.resumptionCoroutine(
             ?: throw UnsupportedOperationException("No resumption item available")
 
         // Resumes the single item at index 0 from position 0.
-        future.i(
+        future.set(
             MediaSession.MediaItemsWithStartPosition(
                 b_2.T(mediaItem),
                 0,
@@ -24,6 +24,6 @@ suspend fun PlaybackService.resumptionCoroutine(
             )
         )
     } catch (e: Exception) {
-        future.h(e)
+        future.setException(e)
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionError
-import c1.o_2
+import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
-import F2.Y_2
+import com.google.common.collect.ImmutableList
 
 suspend fun PlaybackService.searchLoadCoroutine(
     query: String,
     pageSize: Int,
-    future: o_2,
+    future: SettableFuture<Any?>,
     params: MediaLibraryService.LibraryParams?
 ) {
     try {
@@ -19,10 +19,10 @@ suspend fun PlaybackService.searchLoadCoroutine(
         val limit = if (pageSize < 20) 20 else pageSize
         val videos = videoRepository.getChannelFeed(query, limit, "")
         val mediaItems = videos.map { videoToMediaItem(it) }
-        future.i(LibraryResult.ofItemList(Y_2.o(mediaItems), params))
+        future.set(LibraryResult.ofItemList(ImmutableList.copyOf(mediaItems), params))
     } catch (e: Exception) {
         Log.e("PlaybackService", "Error fetching search results for '$query': ${e.message}", e)
         // Search failures report ERROR_UNKNOWN, unlike the children and item loaders.
-        future.i(LibraryResult.ofError(SessionError.ERROR_UNKNOWN))
+        future.set(LibraryResult.ofError(SessionError.ERROR_UNKNOWN))
     }
 }

@@ -8,6 +8,7 @@ import app.core.WatchHistoryQuery
 import com.pelnovik.android.data.local.WatchHistoryEntity
 import com.pelnovik.android.data.model.VideoData
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class WatchHistoryRepository(private val watchHistoryDao: WatchHistoryDao) {
     
@@ -64,7 +65,7 @@ class WatchHistoryRepository(private val watchHistoryDao: WatchHistoryDao) {
         val query = O1.y_2.k(0, "SELECT * FROM watch_history ORDER BY watchedAt DESC LIMIT 200")
         val tables = arrayOf("watch_history")
         val historyQuery = WatchHistoryQuery(watchHistoryDao, query, 0)
-        val historyFlow = S3.k_2<List<WatchHistoryEntity>>(O1.d_2(watchHistoryDao.database, tables, historyQuery, null))
+        val historyFlow = flow<List<WatchHistoryEntity>>(O1.d_2(watchHistoryDao.database, tables, historyQuery, null))
         // first() reads one snapshot; later table changes are not observed.
         return historyFlow.first().take(limit).map { it.toVideoData() }
     }

@@ -13,13 +13,12 @@ import caching.SoftHolder
 
 import collections.ReferenceList
 
-import core.TypeRef
+import kotlin.reflect.KClass
 
 import dao.InsertAdapter
 
 import dbutil.QueryRunner
 
-import functions.Callback1
 
 import geometry.Insets
 
@@ -28,7 +27,6 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.SoftReference
 import java.util.LinkedHashMap
 
-import jvm.ClassMapping
 
 import kotlinx.serialization.KSerializer
 
@@ -91,14 +89,14 @@ class SerializerCache : SerializerLookup {
      * rebuilt by the factory. The check is repeated under the holder's lock so two threads do not
      * both build it. A null serializer is wrapped and cached as well.
      */
-    override fun get(type: TypeRef): KSerializer<*>? {
-        val holder = (secondary as ClassCache).get(ClassMapping.javaClassOf(type)) as SoftHolder
+    override fun get(type: KClass<*>): KSerializer<*>? {
+        val holder = (secondary as ClassCache).get(type.java) as SoftHolder
         var cached: Any? = holder.reference.get()
         if (cached == null) {
             synchronized(holder) {
                 cached = holder.reference.get()
                 if (cached == null) {
-                    cached = CachedSerializer((primary as Callback1).invoke(type) as KSerializer<*>?)
+                    cached = CachedSerializer((primary as (Any?) -> Any?).invoke(type) as KSerializer<*>?)
                     holder.reference = SoftReference(cached)
                 }
             }
@@ -270,7 +268,7 @@ class SerializerCache : SerializerLookup {
         }
     }
 
-    constructor(factory: Callback1?) {
+    constructor(factory: ((Any?) -> Any?)?) {
         variant = 6
         primary = factory
         secondary = ClassCache()

@@ -5,8 +5,6 @@ import android.database.Cursor
 
 import androidx.work.impl.WorkDatabase_Impl
 
-import base.ThreadSafetyMode
-import base.UnitValue
 
 import bytes.Buffer
 import bytes.ByteSource
@@ -14,9 +12,8 @@ import bytes.Utf8
 
 import checks.Requirements
 
-import core.Lazies
 
-import coroutine.Suspension
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -30,8 +27,6 @@ import di.ServiceComponentImpl
 
 import errors.Failures
 
-import functions.Callback1
-import functions.Callback2
 
 import gestures.DragAction
 import gestures.DragContinuation
@@ -87,14 +82,14 @@ class ServiceBuilderHolder : ServiceComponentBuilder, DragTarget, StateSaver, Ch
         val priority = Priority.UserInput
         val task = DragTask(this, action, null)
         val result = (secondary as ScrollHandler).scroll(priority, task, continuation)
-        if (result === Suspension.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun save(scope: SaveScope?, value: Any?): Any? {
-        return (primary as Callback2).invoke(scope, value)
+        return (primary as (Any?, Any?) -> Any?).invoke(scope, value)
     }
 
     override fun build(): ServiceComponent {
@@ -229,7 +224,7 @@ class ServiceBuilderHolder : ServiceComponentBuilder, DragTarget, StateSaver, Ch
 
     constructor() {
         variant = 1
-        primary = Lazies.create(ThreadSafetyMode.NONE, LazyMapInitializer.INSTANCE)
+        primary = lazy(LazyThreadSafetyMode.NONE, LazyMapInitializer.INSTANCE)
         val comparator = NodeComparator(1)
         secondary = NodeSet(comparator)
     }
@@ -242,7 +237,7 @@ class ServiceBuilderHolder : ServiceComponentBuilder, DragTarget, StateSaver, Ch
         secondary = source
     }
 
-    constructor(saveBlock: Callback2?, restoreBlock: Callback1?) {
+    constructor(saveBlock: ((Any?, Any?) -> Any?)?, restoreBlock: ((Any?) -> Any?)?) {
         variant = 4
         primary = saveBlock
         secondary = restoreBlock

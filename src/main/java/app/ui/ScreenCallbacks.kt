@@ -13,7 +13,6 @@ import app.actions.ListItemAccessor
 import app.nav.NavRouteLambda
 import routes.ShortsRouteLambda
 import lambdas.ComposableLambda
-import textutil.StringUtils
 import app.lambda.LambdaDispatch
 import android.support.v4.media.session.b_2
 import com.google.common.util.concurrent.t_2
@@ -107,7 +106,7 @@ class ScreenCallbacks(
                 // A continuation that is null, empty or only whitespace means no more comments can
                 // be loaded, so the extra trailing item is added only for a non-blank
                 // continuation.
-                if (continuation != null && !StringUtils.isBlank(continuation)) {
+                if (continuation != null && !continuation.isBlank()) {
                     Strings.item(lazyListScopebuilder, ComposableLambda(-395275832, CommentsSheetContent(capturedB as ShortsViewModel, commentsStateRef), true))
                 }
                 Unit

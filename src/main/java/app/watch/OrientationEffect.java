@@ -13,6 +13,7 @@ import android.view.Window;
 import m1.V_2;
 import m1.W_2;
 import m1.Y_2;
+import kotlin.ResultKt;
 
 public final class OrientationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
@@ -43,7 +44,7 @@ public final class OrientationEffect extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         F3.a_2 insetsController;
-        L4.i_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         // With no activity or window, nothing is changed and the view model is not updated either.
         if (activity != null) {

@@ -3,6 +3,10 @@ package app.watch;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.pelnovik.android.data.model.VideoData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PlayerActions implements kotlin.jvm.functions.Function0 {
     public final int actionId;
@@ -32,7 +36,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 VideoData video = ((WatchUiState) watchViewModel.uiStateFlow.getValue()).getVideo();
                 // With no video in the current state, this action does nothing.
                 if (video != null) {
-                    P3.E_2.z(D1.D_2.i(watchViewModel), null, null, new VideoJob(watchViewModel, video, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(watchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoJob(watchViewModel, video, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -47,7 +51,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 // A request starts only when a continuation exists, L0 rejects it, and no load is
                 // already running. This keeps repeat taps from starting overlapping loads.
                 if (commentsContinuation != null && !kotlin.text.StringsKt.isBlank(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments()) {
-                    P3.E_2.z(D1.D_2.i(watchViewModel2), null, null, new MoreCommentsLoader(watchViewModel2, commentsContinuation, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(watchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoreCommentsLoader(watchViewModel2, commentsContinuation, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package ui.unit
 
-import functions.Callback1
 import results.Owner
 import unitconv.DensityConversions
 import units.Density
@@ -25,7 +24,7 @@ public class DensityScope : Density {
     /**
      * The new Owner replaces any previous one in owner.
      */
-    public fun createOwner(block: Callback1?): Owner {
+    public fun createOwner(block: ((Any?) -> Any?)?): Owner {
         val created = Owner()
         created.block = block as kotlin.jvm.internal.m_2?
         owner = created

@@ -1,10 +1,10 @@
 package androidx.media3.datasource;
 
-import common.ValuePredicate;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 
-public final class d_2 implements ValuePredicate {
+public final class d_2 implements Predicate {
     public final int d;
 
     public d_2(int id) {

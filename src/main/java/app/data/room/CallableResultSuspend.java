@@ -1,6 +1,7 @@
 package app.data.room;
 
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
 
 /**
  * Runs the callable and reports its outcome to a separate continuation instead of returning it.
@@ -31,13 +32,13 @@ public final class CallableResultSuspend extends kotlin.coroutines.jvm.internal.
         kotlinx.coroutines.CancellableContinuation resultContinuation = this.continuation;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Outside the try, so what this throws is not delivered to resultContinuation.
-        L4.i_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             resultContinuation.resumeWith(this.callable.call());
         } catch (Throwable th) {
             // A failure is handed to resultContinuation instead of being thrown, so the waiting
             // side resumes on both paths.
-            resultContinuation.resumeWith(L4.i_2.r(th));
+            resultContinuation.resumeWith(ResultKt.createFailure(th));
         }
         return kotlin.Unit.INSTANCE;
     }

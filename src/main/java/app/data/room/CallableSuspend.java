@@ -1,6 +1,7 @@
 package app.data.room;
 
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body that returns the callable's result as its own. Any failure leaves
@@ -31,7 +32,7 @@ public final class CallableSuspend extends kotlin.coroutines.jvm.internal.Suspen
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Runs inside the try, so anything it throws is rethrown the same way as a failure
             // from call().
-            L4.i_2.M(obj);
+            ResultKt.throwOnFailure(obj);
             return this.callable.call();
         } catch (Throwable th) {
             // Checked exceptions from call() pass through unwrapped, so callers catch the original

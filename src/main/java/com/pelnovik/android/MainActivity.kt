@@ -6,23 +6,19 @@ import platform.ComposeHostView
 import platform.Permissions
 
 import lifecycle.ViewModelScope
-import lifecycle.ViewModelFactory
-import lifecycle.LifecycleState
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
 
 import callbacks.ResultCallback
 
 import app.startup.MainContent
 import app.startup.ContextReadyListener
 
-import app.lambda.GeneratedSequence
 import app.lambda.LambdaDispatch
-import app.lambda.LambdaList
-import app.lambda.SequenceUtils
 
 import app.core.SettingsStore
 
-import state.Flows
-import state.MutableFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.playback2.PlaybackManager
 
@@ -91,18 +87,18 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
     val componentLock = Any()
     var injected = false
 
-    val pipModeFlow = Flows.mutableOf(false)
+    val pipModeFlow = MutableStateFlow(false)
     /**
      * Same object as pipModeFlow, so readers see every update pushed in
      * onPictureInPictureModeChanged.
      */
-    val pipMode: MutableFlow<Boolean> = pipModeFlow
+    val pipMode: MutableStateFlow<Boolean> = pipModeFlow
 
-    val pendingResult = Flows.mutableOf<Intent?>(null)
-    val pendingResultState: MutableFlow<Intent?> = pendingResult
+    val pendingResult = MutableStateFlow<Intent?>(null)
+    val pendingResultState: MutableStateFlow<Intent?> = pendingResult
 
-    val errorState = Flows.mutableOf<app.errors.AppException?>(null)
-    val errorStateFlow: MutableFlow<app.errors.AppException?> = errorState
+    val errorState = MutableStateFlow<app.errors.AppException?>(null)
+    val errorStateFlow: MutableStateFlow<app.errors.AppException?> = errorState
 
     init {
         // Notify the listener now if a context is already available, then register it
@@ -115,8 +111,8 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
         availability.listeners.add(listener)
     }
 
-    override fun viewModelFactory(): ViewModelFactory {
-        return DefaultViewModelFactories.getActivityFactory(this, defaultFactoryHolder.value as ViewModelFactory)
+    override fun viewModelFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactoryHolder.value as ViewModelProvider.Factory)
     }
 
     override fun generatedComponent(): Any {
@@ -171,7 +167,7 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
         // The counter gives each registration a distinct key.
         val key = "activity_rq#" + requestCounter.getAndIncrement()
         val ownerLifecycle = lifecycleRegistry
-        if (ownerLifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+        if (ownerLifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             throw IllegalStateException(
                 "LifecycleOwner $this is attempting to register while current state is ${ownerLifecycle.currentState}" +
                     ". LifecycleOwners must call register before they are STARTED."
@@ -183,9 +179,9 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
         if (keyToCode[key] == null) {
             // Pick the first generated request code that is not in use yet
             val codeSource = RandomCodeSource.instance
-            val iterator = (SequenceUtils.constrained(
-                GeneratedSequence(codeSource, LambdaDispatch(0))
-            ) as LambdaList).iterator()
+            val iterator = generateSequence<Any>(
+                codeSource, LambdaDispatch(0)
+            ).constrainOnce().iterator()
             var number: Number
             var codeToKey: MutableMap<Int, String>
             do {

@@ -11,12 +11,7 @@ import app.core.CrashLoggingHandler
 import app.core.FileLogger
 import app.core.SettingsStore
 
-import concurrency.TimeoutsKt
-import concurrency.PlayerViewModel
-
 import app.actions.ActionTask
-
-import dispatching.ContextHolder
 
 import jetpack.WorkConfig
 import jetpack.WorkConfigProvider
@@ -45,11 +40,13 @@ import javax.inject.Inject
 
 import okhttp3.OkHttpClient
 
-import contexts.ContextUtils
-
 import compat.NetworkFetcherFactory
 
 import workers.AppWorkerFactory
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 @HiltAndroidApp
 class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
@@ -101,7 +98,7 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
         Thread.setDefaultUncaughtExceptionHandler(CrashLoggingHandler(fileLogger, defaultHandler))
         
         // Run startup initialization
-        TimeoutsKt.execute(StartupInitializer(this, null))
+        runBlocking(block = StartupInitializer(this, null))
         
         // Create notification channel (Android 8.0+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -132,9 +129,9 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
      * only static members.
      */
     init {
-        // Create the application scope from a new job and the primary context
-        val job = TimeoutsKt.createJob()
-        val defaultContext = PlayerViewModel.defaultContext
-        TimeoutsKt.createScope(ContextUtils.combine(job, ContextHolder.primary))
+        // Create the application scope from a new job and the IO dispatcher
+        val job = SupervisorJob()
+        val defaultContext = Dispatchers.Default
+        CoroutineScope(job + Dispatchers.IO)
     }
 }

@@ -16,7 +16,7 @@ import app.repository.DownloadRepository
 import app.repository.SubscriptionRepo
 import app.repository.VideoRepository
 import app.repository.WatchHistoryRepository
-import c1.o_2
+import com.google.common.util.concurrent.SettableFuture
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -108,8 +108,8 @@ class PlaybackService : MediaLibraryService() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> launchFuture(block: suspend (o_2) -> Unit): ListenableFuture<T> {
-        val future = o_2()
+    private fun <T> launchFuture(block: suspend (SettableFuture<Any?>) -> Unit): ListenableFuture<T> {
+        val future = SettableFuture.create<Any?>()
         scope.launch { block(future) }
         return future as ListenableFuture<T>
     }
@@ -160,7 +160,7 @@ class PlaybackService : MediaLibraryService() {
             controller: MediaSession.ControllerInfo,
             mediaItems: List<MediaItem>,
         ): ListenableFuture<List<MediaItem>> =
-            launchFuture { future -> resolveAutoItems(mediaItems, this@PlaybackService) { future.i(it) } }
+            launchFuture { future -> resolveAutoItems(mediaItems, this@PlaybackService) { future.set(it) } }
 
         override fun onPlaybackResumption(
             mediaSession: MediaSession,

@@ -1,8 +1,0 @@
-// Stand-in name for kotlin.jvm.JvmClassMappingKt.getJavaClass (KClass.java).
-package jvm
-
-import kotlin.reflect.KClass
-
-object ClassMapping {
-    fun javaClassOf(type: KClass<*>): Class<*> = type.java
-}

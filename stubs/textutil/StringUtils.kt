@@ -1,6 +1,0 @@
-// Stand-in name for kotlin.text isBlank.
-package textutil
-
-object StringUtils {
-    fun isBlank(text: CharSequence): Boolean = text.isBlank()
-}
