@@ -1,5 +1,5 @@
 // Stand-ins for androidx.navigation classes under their R8 names: NavOptionsBuilder (K, its fields
-// in declaration order), NavArgumentBuilder (h_2) and NavHostController (G_2).
+// in declaration order) and NavArgumentBuilder (h_2).
 package K1
 
 import androidx.navigation.NamedNavArgument
@@ -49,9 +49,4 @@ class h_2(val name: String) {
     fun a() {}
 
     fun build() = NamedNavArgument(name, a.d, a.b)
-}
-
-class G_2 : androidx.navigation.NavHostController() {
-    /** Added for app.home.NavigateLambda: navigate(route) under its R8 name. */
-    fun l(route: String) = navigate(route)
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.invokeContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 private fun Int.default(index: Int) = this and (1 shl index) != 0
 
@@ -131,9 +132,9 @@ object E0 {
         contentPadding: Any?, interactionSource: Any?, content: Any, composer: Any?, changed: Int, mask: Int,
     ) = emitClickable("Button", onClick.asAction(), modifier, mask.default(2) || enabled, content, RowScope)
 
-    @JvmStatic fun j(composer: R.p_2): X_2 = composer.k(Z_2.a) as X_2
+    @JvmStatic fun j(composer: Composer): X_2 = composer.k(Z_2.a) as X_2
 
-    @JvmStatic fun k(composer: R.p_2): S2_2 = composer.k(T2_2.a) as S2_2
+    @JvmStatic fun k(composer: Composer): S2_2 = composer.k(T2_2.a) as S2_2
 }
 
 object L2_2 {

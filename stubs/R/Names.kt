@@ -15,7 +15,7 @@ object d_2 {
     @JvmStatic fun Y(flags: Int): Int = flags
 
     /** Updater.set: applies a node setter to the node being built. */
-    @JvmStatic fun U(setter: Function2<Any?, Any?, Any?>, composer: p_2, value: Any?) {
+    @JvmStatic fun U(setter: Function2<Any?, Any?, Any?>, composer: androidx.compose.runtime.Composer, value: Any?) {
         setter.invoke(composer.currentNode, value)
     }
 }

@@ -3,6 +3,8 @@
 // end-group + start-group + rememberedValue.
 package R0
 
+import androidx.compose.runtime.Composer
+
 interface M
 
 object L {
@@ -14,7 +16,7 @@ class x_2 : M
 object s_2 {
     @JvmStatic fun i(focusManager: i0.g) = focusManager.clearFocus()
 
-    @JvmStatic fun n(composer: R.p_2, isNode: Boolean, key: Int): Any? {
+    @JvmStatic fun n(composer: Composer, isNode: Boolean, key: Int): Any? {
         composer.p(isNode)
         composer.U(key)
         return composer.K()

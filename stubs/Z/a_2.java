@@ -6,6 +6,7 @@ package Z;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
@@ -22,33 +23,33 @@ public class a_2 implements Function2<Object, Object, Object>, Function3<Object,
     @SuppressWarnings("unchecked")
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((R.p_2) composer).startGroup(key);
+        ((Composer) composer).startGroup(key);
         try {
             return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
         } finally {
-            ((R.p_2) composer).endGroup();
+            ((Composer) composer).endGroup();
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
-        ((R.p_2) composer).startGroup(key);
+        ((Composer) composer).startGroup(key);
         try {
             return ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
         } finally {
-            ((R.p_2) composer).endGroup();
+            ((Composer) composer).endGroup();
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        ((R.p_2) composer).startGroup(key);
+        ((Composer) composer).startGroup(key);
         try {
             return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed);
         } finally {
-            ((R.p_2) composer).endGroup();
+            ((Composer) composer).endGroup();
         }
     }
 }

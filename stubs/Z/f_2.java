@@ -2,8 +2,10 @@
 // c(key, block, composer) is rememberComposableLambda.
 package Z;
 
+import androidx.compose.runtime.Composer;
+
 public final class f_2 {
-    public static a_2 c(int key, Object block, R.p_2 composer) {
+    public static a_2 c(int key, Object block, Composer composer) {
         return new a_2(key, block, true);
     }
 }

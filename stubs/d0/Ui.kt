@@ -3,10 +3,11 @@
 package d0
 
 import androidx.compose.runtime.elements
+import androidx.compose.runtime.Composer
 
 object a_2 {
     /** Replaces each composed element of [modifier] by the modifier its factory builds now. */
-    @JvmStatic fun d(composer: R.p_2, modifier: q_2): q_2 {
+    @JvmStatic fun d(composer: Composer, modifier: q_2): q_2 {
         if (modifier.elements().none { it is ui.ComposedModifier }) return modifier
         return modifier.elements().fold(q_2 as q_2) { acc, element ->
             if (element is ui.ComposedModifier) {

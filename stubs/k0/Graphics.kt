@@ -3,6 +3,8 @@
 // and weight helpers (K). Colours are ARGB longs; nothing is drawn.
 package k0
 
+import androidx.compose.runtime.Composer
+
 object u_2 {
     @JvmField val b: Long = 0xFF000000L
     @JvmField val c: Long = 0xFFFFFFFFL
@@ -26,7 +28,7 @@ interface r_2
 
 object K {
     /** Sets the composite key hash on the node being built. */
-    @JvmStatic fun D(hash: Int, composer: R.p_2, value: Int, setter: Function2<Any?, Any?, Any?>) = R.d_2.U(setter, composer, value)
+    @JvmStatic fun D(hash: Int, composer: Composer, value: Int, setter: Function2<Any?, Any?, Any?>) = R.d_2.U(setter, composer, value)
 
     /** Modifier.weight(1f) in a Row. */
     @JvmStatic fun K(scope: Any?): ui.ModifierChain = androidx.compose.foundation.layout.LayoutModifier("weight")

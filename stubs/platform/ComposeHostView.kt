@@ -8,16 +8,17 @@ import android.view.View
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.invokeContent
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composer
 
 class ComposeHostView(context: Context) : View(context) {
-    private var composer: R.p_2? = null
+    private var composer: Composer? = null
 
     val tree: UiNode get() = composer?.tree ?: UiNode("Root")
 
     fun setParentCompositionContext(parent: Any?) {}
 
     fun setContent(content: Any) {
-        val composer = composer ?: R.p_2 { }.also { this.composer = it }
+        val composer = composer ?: Composer { }.also { this.composer = it }
         composer.setContent({ invokeContent(content) }, mapOf(LocalContext to context))
     }
 

@@ -6,17 +6,18 @@ package x
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Composer
 
 typealias S_2 = androidx.compose.foundation.layout.RowScope
 
 typealias u_2 = androidx.compose.foundation.layout.ColumnScope
 
 object P_2 {
-    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: R.p_2, changed: Int): Any = "Row"
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: Composer, changed: Int): Any = "Row"
 }
 
 object r_2 {
-    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: R.p_2, changed: Int): Any = "Column"
+    @JvmStatic fun a(arrangement: Any, alignment: Any, composer: Composer, changed: Int): Any = "Column"
 }
 
 object o_2 {
@@ -33,7 +34,7 @@ object j_2 {
 }
 
 object c_2 {
-    @JvmStatic fun a(composer: R.p_2, modifier: d0.q_2) = Spacer(modifier)
+    @JvmStatic fun a(composer: Composer, modifier: d0.q_2) = Spacer(modifier)
 }
 
 class L(start: Float, top: Float, end: Float, bottom: Float) :

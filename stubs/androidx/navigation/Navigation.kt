@@ -110,4 +110,4 @@ open class NavController {
     }
 }
 
-open class NavHostController : navigation.NavigationController()
+open class NavHostController : NavController()

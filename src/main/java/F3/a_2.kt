@@ -51,6 +51,8 @@ import com.pelnovik.android.data.model.QualityTier
 import com.pelnovik.android.data.model.VideoData
 import effects.DisposableEffectHandle
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 
 /**
  * The base of the window-insets controllers (z0 hides the system bars, N0 lets a swipe show them
@@ -66,7 +68,7 @@ abstract class a_2 {
 
         /** The route-level watch screen: player, info panel, comments and related videos. */
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun k(videoId: String, navController: K1.G_2, viewModel: WatchViewModel, composer: R.p_2?, changed: Int) {
+        @JvmStatic fun k(videoId: String, navController: NavHostController, viewModel: WatchViewModel, composer: Composer?, changed: Int) {
             val context = LocalContext.current
             val activity = context as? Activity
             val uiState = remember(viewModel) { mutableStateOf(viewModel.uiStateFlow.value) }
@@ -168,7 +170,7 @@ abstract class a_2 {
         @JvmStatic fun j(
             video: VideoData, tierDescriptions: Map<*, *>, selectedTier: QualityTier, isSubscribed: Boolean,
             onClick: Function0<*>, onQualitySelected: Function1<Any?, *>, onDismiss: Function0<*>, onToggle: Function0<*>,
-            onChange: Function1<Any?, *>, composer: R.p_2?, changed: Int,
+            onChange: Function1<Any?, *>, composer: Composer?, changed: Int,
         ) {
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp)) {
                 Text(video.title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)

@@ -4,12 +4,13 @@ package clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
 object ClearContent {
     @JvmStatic fun clearIcon(): vector.ComposableTitle = androidx.compose.material.icons.icon("Filled.Clear")
 
-    @JvmStatic fun ClearButton(modifier: Modifier?, composer: R.p_2, changed: Int) = Text("Clear", modifier ?: Modifier)
+    @JvmStatic fun ClearButton(modifier: Modifier?, composer: Composer, changed: Int) = Text("Clear", modifier ?: Modifier)
 
-    @JvmStatic fun ClearIconButton(modifier: Modifier?, composer: R.p_2, changed: Int) = Icon(clearIcon(), "Clear", modifier ?: Modifier)
+    @JvmStatic fun ClearIconButton(modifier: Modifier?, composer: Composer, changed: Int) = Icon(clearIcon(), "Clear", modifier ?: Modifier)
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.DownloadStatus
 import ui.player.DownloadComposables
+import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
 object DownloadContent {
@@ -27,7 +28,7 @@ object DownloadContent {
         onClick: (String) -> Unit,
         onCancel: () -> Unit,
         onRemove: () -> Unit,
-        composer: R.p_2,
+        composer: Composer,
         changed: Int,
     ) {
         val running = progress.status == DownloadStatus.QUEUED || progress.status == DownloadStatus.DOWNLOADING

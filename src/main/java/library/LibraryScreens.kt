@@ -1,6 +1,6 @@
 package library
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -16,11 +16,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.SelectableVideoCard
 import app.actions.VideoListContent
 import app.downloads.NavigationAction
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 /** Route "history": watched videos, newest first, and "Clear history". */
 @Composable
-fun HistoryScreen(navController: G_2, viewModel: LibraryViewModel = hiltViewModel()) {
+fun HistoryScreen(navController: NavHostController, viewModel: LibraryViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState().value
     Column {
         if (state.videos.isNotEmpty()) TextButton(onClick = { viewModel.clearHistory() }) { Text("Clear history") }
@@ -36,7 +36,7 @@ fun HistoryScreen(navController: G_2, viewModel: LibraryViewModel = hiltViewMode
  * some are selected a tap does the same, otherwise it opens the video.
  */
 @Composable
-fun LibraryScreen(navController: G_2, viewModel: LibraryViewModel = hiltViewModel()) {
+fun LibraryScreen(navController: NavHostController, viewModel: LibraryViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState().value
     val selectedIds = viewModel.selectedIds.collectAsState().value
     Column {
@@ -55,7 +55,7 @@ fun LibraryScreen(navController: G_2, viewModel: LibraryViewModel = hiltViewMode
 
 /** The drawer's entries: each opens its screen through NavigationAction. */
 @Composable
-fun DrawerContent(navController: NavigationController) {
+fun DrawerContent(navController: NavController) {
     Column {
         listOf("History" to 2, "Subscriptions" to 3, "Downloads" to 4, "Settings" to 5).forEach { (label, selector) ->
             TextButton(onClick = { NavigationAction(navController, selector).invoke() }) { Text(label) }

@@ -7,13 +7,14 @@ import androidx.compose.ui.Modifier
 import app.components.VideoCard
 import com.pelnovik.android.data.model.VideoData
 import ui.player.CloseButtonComposable
+import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
 object Icons {
     @JvmStatic fun closeIcon(): vector.ComposableTitle = androidx.compose.material.icons.icon("Filled.Close")
 
     /** A list over the player: its close button, then a card per video opening it or its channel. */
-    @JvmStatic fun OverlayItems(videos: List<VideoData>, onVideoClick: (String) -> Unit, onChannelClick: (String) -> Unit, onClose: () -> Unit, modifier: Modifier?, composer: R.p_2, changed: Int) =
+    @JvmStatic fun OverlayItems(videos: List<VideoData>, onVideoClick: (String) -> Unit, onChannelClick: (String) -> Unit, onClose: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
         Column(modifier ?: Modifier) {
             IconButton(onClick = onClose, content = CloseButtonComposable.closeIcon)
             videos.forEach { VideoCard(it, onVideoClick, onChannelClick, compact = true) }

@@ -1,6 +1,6 @@
 package search
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import R.X_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -43,7 +43,7 @@ fun SearchBarField(viewModel: SearchViewModel, searchMode: X_2) {
 
 /** Route "search?q={query}": the search field and the matching videos. */
 @Composable
-fun SearchScreen(navController: G_2, query: String = "", viewModel: SearchViewModel = hiltViewModel()) {
+fun SearchScreen(navController: NavHostController, query: String = "", viewModel: SearchViewModel = hiltViewModel()) {
     LaunchedEffect(query) {
         if (query.isNotBlank()) {
             viewModel.onQueryChanged(query)

@@ -6,11 +6,12 @@ import androidx.compose.material3.TextField
 import androidx.compose.ui.Modifier
 import ui.player.EmptyStringAction
 import ui.player.SearchClearComposables
+import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 object Dimens {
     /** A search field: its search icon runs [onSearch]; once there is text, the clear icon empties it. */
-    @JvmStatic fun SearchBar(text: String, onTextChange: (String) -> Unit, onSearch: () -> Unit, modifier: Modifier?, hint: String?, composer: R.p_2, changed: Int, defaults: Int) =
+    @JvmStatic fun SearchBar(text: String, onTextChange: (String) -> Unit, onSearch: () -> Unit, modifier: Modifier?, hint: String?, composer: Composer, changed: Int, defaults: Int) =
         TextField(
             value = text,
             onValueChange = onTextChange,

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.DownloadStatus
+import androidx.compose.runtime.Composer
 
 object DownloadItems {
     /** Binary units, as the offline player shows them. */
@@ -31,7 +32,7 @@ object DownloadItems {
         onDelete: () -> Unit,
         onRename: () -> Unit,
         onCancel: () -> Unit,
-        composer: R.p_2,
+        composer: Composer,
         changed: Int,
     ) {
         val running = progress != null && progress.status != DownloadStatus.COMPLETED && progress.status != DownloadStatus.CANCELLED && progress.status != DownloadStatus.ERROR

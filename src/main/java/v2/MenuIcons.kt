@@ -9,6 +9,7 @@ import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.SortCriteria
 import controls.PublishedParser
+import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
 object MenuIcons {
@@ -20,16 +21,16 @@ object MenuIcons {
         onDelete: () -> Unit,
         onRename: () -> Unit,
         onCancel: () -> Unit,
-        composer: R.p_2,
+        composer: Composer,
         changed: Int,
     ) = DownloadItems.MenuIcons(entity, progress, onOpen, onDelete, onRename, onCancel, composer, changed)
 
     /** The sort button and, while open, one item per criteria; picking one closes the menu. */
-    @JvmStatic fun SortMenu(selected: SortCriteria, ascending: Boolean, onSelect: (SortCriteria) -> Unit, composer: R.p_2, changed: Int) {
+    @JvmStatic fun SortMenu(selected: SortCriteria, ascending: Boolean, onSelect: (SortCriteria) -> Unit, composer: Composer, changed: Int) {
         val expanded = remember { mutableStateOf(false) }
         PublishedParser.ActionButton(0, { expanded.value = !expanded.value }, composer, Modifier, true)
         if (expanded.value) SortMenuLambda(onSelect, selected, ascending, expanded as R.X_2).invoke(null, composer, 0)
     }
 
-    @JvmStatic fun TextLabel(text: String, modifier: Modifier?, composer: R.p_2, changed: Int) = Text(text, modifier ?: Modifier)
+    @JvmStatic fun TextLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int) = Text(text, modifier ?: Modifier)
 }

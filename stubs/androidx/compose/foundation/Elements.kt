@@ -5,6 +5,7 @@ package androidx.compose.foundation
 
 import androidx.compose.runtime.SemanticsElement
 import androidx.compose.runtime.UiNode
+import androidx.compose.runtime.Composer
 
 class ClickableElement(
     val interactionSource: interaction.InteractionTracker?, val indication: indication.IndicationNodeSpec?, val enabled: Boolean,
@@ -28,7 +29,7 @@ class IndicationModifierElement(val interactionSource: interaction.InteractionTr
 /** The composed factory of clickable(enabled, onClickLabel, role, onClick): the clickable element with the local indication. */
 class b_2(val enabled: Boolean, val onClickLabel: String?, val role: semantics.ElementRole?, val onClick: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? =
-        a_2.d(ui.ModifierCompanion.INSTANCE, null, (composer as R.p_2).k(g.a) as indication.IndicationSpec?, enabled, role, onClick, 0)
+        a_2.d(ui.ModifierCompanion.INSTANCE, null, (composer as Composer).k(g.a) as indication.IndicationSpec?, enabled, role, onClick, 0)
 }
 
 /** The composed factory of clickable with an indication and no interaction source. */

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's public API (androidx.compose.runtime): state holders,
-// remember, effects and composition locals, run by the composer stand-in R.p_2. Composables are
+// remember, effects and composition locals, run by the composer stand-in Composer. Composables are
 // plain functions here: they reach the composer that is composing through currentComposer.
 package androidx.compose.runtime
 
@@ -17,11 +17,9 @@ import kotlinx.coroutines.launch
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
-typealias Composer = R.p_2
-
 /** The composer of the composition that runs on this thread now. */
-val currentComposer: R.p_2
-    get() = R.p_2.current ?: error("Composable called outside a composition")
+val currentComposer: Composer
+    get() = Composer.current ?: error("Composable called outside a composition")
 
 interface State<out T> {
     val value: T
@@ -39,13 +37,13 @@ class SnapshotMutableStateImpl(initial: Any?) : R.X_2 {
 
     override var value: Any?
         get() {
-            R.p_2.recordRead(this)
+            Composer.recordRead(this)
             return current
         }
         set(v) {
             if (current != v) {
                 current = v
-                R.p_2.recordWrite(this)
+                Composer.recordWrite(this)
             }
         }
 

@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController
 /** The scope a destination's content runs in. */
 object AnimatedContentScope
 
-fun rememberNavController(): K1.G_2 = remember { K1.G_2() }
+fun rememberNavController(): NavHostController = remember { NavHostController() }
 
 fun NavGraphBuilder.composable(
     route: String,

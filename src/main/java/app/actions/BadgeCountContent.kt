@@ -1,11 +1,11 @@
 package app.actions
 
 import O.P2
-import R.p_2
+import androidx.compose.runtime.Composer
 import x.S_2
 
-class BadgeCountContent(val count: Int) : Function3<S_2, p_2, Int, Unit> {
-    override fun invoke(badgeScope: S_2, _composer: p_2, _changed: Int) {
+class BadgeCountContent(val count: Int) : Function3<S_2, Composer, Int, Unit> {
+    override fun invoke(badgeScope: S_2, _composer: Composer, _changed: Int) {
         if ((_changed and 0x11) == 16 && _composer.B()) {
             _composer.P()
         } else {

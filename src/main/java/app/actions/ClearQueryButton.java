@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import O.E0;
 import R.X_2;
 import R.l_2;
-import R.p_2;
+import androidx.compose.runtime.Composer;
 import i0.g;
 import i0.n_2;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final /* synthetic */ class ClearQueryButton implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // When the low two bits of the change flags equal 2 and composer.B() holds, the body is
         // skipped through P().
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.channel.ChannelItemsContent
 import app.channel.ChannelState
 import app.lambda.LambdaDispatch
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import search.SearchUiState
 import app.sections.ColumnItems
 import app.subscriptions.SubscriptionsUiState
@@ -14,7 +14,7 @@ import com.pelnovik.android.data.api.ApiFunction
 
 // kind picks the screen action: navigation callbacks or the content of a lazy list/grid
 class FeedActionHandler(
-    val navController: NavigationController,
+    val navController: NavController,
     val state: MutableState<Any?>,
     val kind: Int
 ) : Function1<Any?, Unit> {
@@ -22,7 +22,7 @@ class FeedActionHandler(
     /**
      * Same fields as the primary constructor, with the first two arguments in swapped order.
      */
-    constructor(state: MutableState<Any?>, navController: NavigationController, kind: Int) :
+    constructor(state: MutableState<Any?>, navController: NavController, kind: Int) :
         this(navController, state, kind)
 
     /**

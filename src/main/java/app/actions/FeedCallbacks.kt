@@ -1,13 +1,13 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import search.SearchViewModel
 
 /** A search result's click: kind 0 selects the video and opens it, other kinds open the channel. */
 class SearchCallback(
     val feedSource: SearchViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     val selectedVideoId: MutableState<String?>,
     val kind: Int
 ) : (String) -> Unit {

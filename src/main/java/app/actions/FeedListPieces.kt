@@ -1,6 +1,6 @@
 package app.actions
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,14 +26,14 @@ import library.LibraryUiState
 
 /** The suggestions from the watch history, as a row of compact cards. */
 @Composable
-fun SuggestionsContent(navController: G_2, viewModel: HomeViewModel, uiState: MutableState<HomeUiState>) {
+fun SuggestionsContent(navController: NavHostController, viewModel: HomeViewModel, uiState: MutableState<HomeUiState>) {
     val suggestions = uiState.value.smartSuggestions
     val content = VideoItemContent(suggestions, NavigateLambda(navController, 0), NavigateLambda(navController, 1), 1)
     Row { suggestions.indices.forEach { content(this, it) } }
 }
 
 @Composable
-fun VideoListContent(video: VideoData, navController: G_2) {
+fun VideoListContent(video: VideoData, navController: NavHostController) {
     VideoCard(video, NavigateLambda(navController, 0), NavigateLambda(navController, 1))
 }
 
@@ -55,7 +55,7 @@ fun LoadMoreContent(viewModel: ChannelViewModel) {
 
 /** A feed video, marked "NEW" when it came out after the last visit. */
 @Composable
-fun SubscriptionFeedItem(video: VideoData, navController: G_2, viewModel: SubscriptionsViewModel) {
+fun SubscriptionFeedItem(video: VideoData, navController: NavHostController, viewModel: SubscriptionsViewModel) {
     Column {
         if (video.id in viewModel.uiState.value.newIds) Text("NEW")
         VideoCard(video, NavigateLambda(navController, 0), NavigateLambda(navController, 1))

@@ -1,6 +1,6 @@
 package app.actions
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -32,8 +32,8 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        // Slot meaning depends on kind; in kinds 4 to 7, second holds the G_2 and third holds the
-        // view model.
+        // Slot meaning depends on kind; in kinds 4 to 7, second holds the NavHostController and third
+        // holds the view model.
         when (kind) {
             0 -> {
                 val scope = arg as LazyGridScope
@@ -78,7 +78,7 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val uiState = first as MutableState<DownloadsUiState>
                 val downloads = uiState.value.downloads
                 val viewModel = third as DownloadsViewModel
-                val navController = second as G_2
+                val navController = second as NavHostController
                 // Downloads are keyed by videoId, matching the key used in the download store.
                 scope.items(downloads, key = { it.videoId }) { download ->
                     DownloadItemRow(download, navController, viewModel, uiState)
@@ -88,7 +88,7 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val scope = arg as LazyListScope
                 val videos = (first as MutableState<List<VideoData>>).value
                 val viewModel = third as SubscriptionsViewModel
-                val navController = second as G_2
+                val navController = second as NavHostController
                 scope.items(videos, key = { it.id }) { video ->
                     SubscriptionFeedItem(video, navController, viewModel)
                 }
@@ -100,7 +100,7 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 // They span the full row, above the videos.
                 val featured = uiState.value.selectedCategory == "All"
                 val viewModel = third as HomeViewModel
-                val navController = second as G_2
+                val navController = second as NavHostController
                 if (featured && uiState.value.smartSuggestions.isNotEmpty()) {
                     scope.item(span = { GridItemSpan(maxLineSpan) }) {
                         SuggestionsContent(navController, viewModel, uiState)
@@ -129,7 +129,7 @@ class ListContentLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 val scope = arg as LazyGridScope
                 val uiState = first as MutableState<ChannelUiState>
                 val videos = uiState.value.videos
-                val navController = second as G_2
+                val navController = second as NavHostController
                 scope.items(videos, key = { it.id }) { video ->
                     VideoListContent(video, navController)
                 }

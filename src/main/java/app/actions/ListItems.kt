@@ -1,6 +1,6 @@
 package app.actions
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
@@ -39,6 +39,6 @@ fun VideoItemContent(video: VideoData, onClick: (VideoData) -> Unit, onLongClick
 
 /** One download in the list, drawn by the downloads screen's row. */
 @Composable
-fun DownloadItemRow(download: DownloadedVideoEntity, navController: G_2, viewModel: DownloadsViewModel, uiState: MutableState<DownloadsUiState>) {
+fun DownloadItemRow(download: DownloadedVideoEntity, navController: NavHostController, viewModel: DownloadsViewModel, uiState: MutableState<DownloadsUiState>) {
     DownloadItemRowLambda(listOf(download), navController, viewModel, uiState as R.X_2).invoke(null, 0, currentComposer, 0)
 }

@@ -4,7 +4,7 @@ import O.B2_2
 import O.P2
 import O.y_2
 import R.X_2
-import R.p_2
+import androidx.compose.runtime.Composer
 import Z.f_2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.c_2
@@ -13,9 +13,9 @@ import d0.n_2
 import k0.u_2
 import x.S_2
 
-class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, p_2, Int, Unit> {
+class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, Composer, Int, Unit> {
     // screen selects which composable body this instance renders
-    override fun invoke(__ambient_receiver: Any, _composer: p_2, _changed: Int) {
+    override fun invoke(__ambient_receiver: Any, _composer: Composer, _changed: Int) {
         when (screen) {
             0 -> {
                 // Each branch casts the receiver and uiState to what its screen expects; a

@@ -3,9 +3,9 @@ package app.actions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import K1.G_2;
+import androidx.navigation.NavHostController;
 import R.d_2;
-import R.p_2;
+import androidx.compose.runtime.Composer;
 import com.pelnovik.android.data.model.VideoData;
 import components.InputFields;
 import d0.q_2;
@@ -41,7 +41,7 @@ public final /* synthetic */ class PlayerEventListener implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int i;
         int classId = this.$r8$classId;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer num = (Integer) changedArg;
         switch (classId) {
             case 0:
@@ -76,7 +76,7 @@ public final /* synthetic */ class PlayerEventListener implements Function2 {
             case 5:
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
-                ScreenComposables.SearchResultsScreen((String) this.f$0, (G_2) this.f$1, (SearchViewModel) this.f$2, composer, i);
+                ScreenComposables.SearchResultsScreen((String) this.f$0, (NavHostController) this.f$1, (SearchViewModel) this.f$2, composer, i);
                 return Unit.INSTANCE;
             // Any case id other than 0 to 5 ends up here.
             default:

@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 /** The content regions offered; the first is the fallback for an unknown code. */
 @JvmField
@@ -43,7 +44,7 @@ val countries: List<RegionEntry> = listOf(
 
 /** The searchable region list; picking one hands its code on and closes the list. */
 @Suppress("UNUSED_PARAMETER")
-fun CountryPicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -> Unit, composer: R.p_2?, changed: Int) {
+fun CountryPicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) {
     val query = remember { mutableStateOf("") }
     Column {
         Text("Select Content Region")
@@ -59,7 +60,7 @@ fun CountryPicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: (
 
 /** The "Device Sync" choice: dismiss, pair this device, or send a code. */
 @Suppress("UNUSED_PARAMETER")
-fun SettingsDialog(onDismiss: () -> Unit, onPair: () -> Unit, onSend: () -> Unit, composer: R.p_2?, changed: Int) {
+fun SettingsDialog(onDismiss: () -> Unit, onPair: () -> Unit, onSend: () -> Unit, composer: Composer?, changed: Int) {
     ScreenContentLambda2(onDismiss, onPair, onSend, 2)(null, currentComposer, 0)
 }
 
@@ -141,4 +142,4 @@ private fun DeviceSyncSheet(viewModel: SettingsViewModel, showSync: MutableState
 
 /** A full-size box behind a sheet: a tap on it dismisses the sheet. */
 @Suppress("UNUSED_PARAMETER")
-fun ContentBox(onDismiss: () -> Unit, composer: R.p_2?, changed: Int) = Box(Modifier.fillMaxSize().clickable(onClick = onDismiss)) {}
+fun ContentBox(onDismiss: () -> Unit, composer: Composer?, changed: Int) = Box(Modifier.fillMaxSize().clickable(onClick = onDismiss)) {}

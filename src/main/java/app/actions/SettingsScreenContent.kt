@@ -6,6 +6,7 @@ import O.L2_2
 import kotlinx.coroutines.CoroutineScope
 import search.SearchUiState
 import search.SearchViewModel
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 draws the search field and variant 1 draws the region chip row. Field meaning depends
@@ -39,7 +40,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
         val modifierCompanion = d0.n_2.b
         when (variant) {
             0 -> {
-                val composer = composerArg as R.p_2
+                val composer = composerArg as Composer
                 // When the low two bits of changedArg equal 2 and composer.B() holds, only P()
                 // runs and nothing below is emitted.
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
@@ -133,7 +134,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                 }
             }
             else -> {
-                val composer = composerArg as R.p_2
+                val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.B()) {
                     composer.P()
                 } else {

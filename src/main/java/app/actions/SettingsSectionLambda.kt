@@ -15,6 +15,8 @@ import player.PlayerViewModel
 import player.PlayerViewModelAction
 import status.StatusCardContent
 import video.VideoItemComposables
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 
 /**
  * Shared composable body. [variant] picks the top bar actions (0), the server and account
@@ -60,7 +62,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
         viewModel: PlayerViewModel,
         videoLabel: String?,
         appContext: Context,
-        navController: K1.G_2,
+        navController: NavHostController,
         overlayState: R.X_2,
     ) {
         variant = 2
@@ -103,7 +105,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
         when (variant) {
             0 -> {
                 scope as x.S_2
-                val composer = composerArg as R.p_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 // Masking with 0x11 keeps two bits: a changed value of 0x10 gives 16, so the body
                 // is skipped only if composer.B() also returns true; 0x11 or 0x01 always run the
@@ -167,7 +169,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 scope as x.u_2
-                val composer = composerArg as R.p_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 // Same masked test as variant 0: 16 plus a true composer.B() skips the whole
                 // sheet.
@@ -544,7 +546,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 scope as y.d_2
-                val composer = composerArg as R.p_2
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 // Same masked skip test as the other variants.
                 if ((intValue and 0x11) == 16 && composer.B()) {
@@ -605,7 +607,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         val onVideoAction = videoAction as () -> Unit
                         composer.p(false)
                         composer.U(319566801)
-                        val navController = showGoogleSignIn as K1.G_2
+                        val navController = showGoogleSignIn as NavHostController
                         val navChanged = composer.h(navController)
                         var navigateAction = composer.K()
                         if (navChanged || navigateAction === empty) {

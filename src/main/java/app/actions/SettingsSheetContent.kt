@@ -4,6 +4,7 @@ import O.R2_2
 import R.S0_2
 import account.AccountViewModel
 import search.SearchViewModel
+import androidx.compose.runtime.Composer
 
 class SettingsSheetContent(
     val showImageDialog: R.X_2,
@@ -19,7 +20,7 @@ class SettingsSheetContent(
     val discoveryTopicsExpanded: R.X_2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as R.p_2
+        val composer = composerArg as Composer
         // Masking with 3 gives 2 only for changed values like 2 or 6; together with a true
         // composer.B() that skips everything.
         if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.downloads.DismissAction
 import app.feed.VideoFeedContent
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 import app.screens.CurrentPlayerPanel
 import app.screens.SearchScreen
 import search.SearchUiState
@@ -23,7 +23,7 @@ class VideoFeedScreen(
     val paddingEnabled: MutableState<Boolean>,
     val useGridLayout: Boolean,
     val feedSource: SearchViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     val gridState: MutableState<SearchUiState>,
     val selectedVideoId: MutableState<String?>,
     val showCurrentPlayer: MutableState<Boolean>,

@@ -1,6 +1,6 @@
 package app.channel
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -18,7 +18,7 @@ import app.layout.ComposeUtils
 
 /** Route "channel/{channelId}": the channel's name, its subscribe button and its videos. */
 @Composable
-fun ChannelScreen(channelId: String, navController: G_2, viewModel: ChannelViewModel = hiltViewModel()) {
+fun ChannelScreen(channelId: String, navController: NavHostController, viewModel: ChannelViewModel = hiltViewModel()) {
     LaunchedEffect(channelId) { ChannelLoadJob(viewModel, channelId) }
     val state = viewModel.uiState.collectAsState().value
     Column {

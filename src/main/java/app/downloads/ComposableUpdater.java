@@ -1,9 +1,9 @@
 package app.downloads;
 
 import kotlin.jvm.functions.Function2;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import runtime.ComposeFlags;
-import runtime.ComposerState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.Unit;
 public final class ComposableUpdater implements Function2 {
     public final int variant;
     public final String text;
-    public final NavigationController navController;
+    public final NavController navController;
     public final DownloadsViewModel viewModel;
     public final int changed;
 
-    public ComposableUpdater(String text, NavigationController navController, DownloadsViewModel viewModel, int changed, int variant) {
+    public ComposableUpdater(String text, NavController navController, DownloadsViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.navController = navController;
@@ -28,7 +28,7 @@ public final class ComposableUpdater implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         int variant = this.variant;
-        ComposerState composerState = (ComposerState) composer;
+        Composer composerState = (Composer) composer;
         switch (variant) {
             case 0: {
                 // The stored changed value is reused with bit 1 set before passing through

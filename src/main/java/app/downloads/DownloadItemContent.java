@@ -8,7 +8,7 @@ import graphics.ColorUtils;
 import graphics.Strings;
 import kotlin.Unit;
 import material.Text;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import units.Dimens;

@@ -3,10 +3,12 @@ package app.downloads
 import R.X_2
 import app.actions.ItemClickAction
 import v2.DownloadItems
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 
 class DownloadItemRowLambda(
     private val downloads: kotlin.collections.List<com.pelnovik.android.data.local.DownloadedVideoEntity>,
-    private val menuState: K1.G_2,
+    private val menuState: NavHostController,
     private val viewModel: DownloadsViewModel,
     private val progressState: X_2,
 ) : Function4<Any?, Int, Any?, Any?, Unit> {
@@ -17,7 +19,7 @@ class DownloadItemRowLambda(
         p3: Any?,
         p4: Any?,
     ) {
-        val composer = p3 as R.p_2
+        val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()
         var dirty = if ((changedFlags and 6) == 0) {
             (if (composer.f(p1)) 4 else 2) or changedFlags

@@ -16,6 +16,7 @@ import k0.K
 import playback.PlayerClickAction
 import x.P_2
 import x.S_2
+import androidx.compose.runtime.Composer
 
 /**
  * The fields are Any? because each variant casts them differently: 0 reads a DownloadsViewModel,
@@ -36,7 +37,7 @@ class DownloadsContentLambda(
     constructor(player: ExoPlayer, content: X_2, entity: X_2) : this(player, entity, content, 2)
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as R.p_2
+        val composer = p1 as Composer
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.P()

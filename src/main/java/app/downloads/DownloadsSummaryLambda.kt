@@ -9,6 +9,7 @@ import k0.K
 import k0.M
 import v2.DownloadItems
 import x.P_2
+import androidx.compose.runtime.Composer
 
 /**
  * Builds a full-width row: the count text, then an inner row holding the active badge, an 8f
@@ -20,7 +21,7 @@ class DownloadsSummaryLambda(
     private val totalSize: Long,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as R.p_2
+        val composer = p1 as Composer
         // Skip when the inputs are unchanged and the composer allows skipping
         if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
             composer.P()

@@ -16,7 +16,7 @@ import material.Text;
 import menu.MenuIcons;
 import paths.PathBuilders;
 import playback.PlayIcons;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.PathBuilder;
 import share.ShareIcons;
 import ui.ModifierCompanion;

@@ -5,9 +5,10 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import ui.Modifier;
+import androidx.navigation.NavController;
 
 /**
  * <p>保持した引数で {@link VideoPlayerKt#VideoPlayer} を再度呼び出す
@@ -48,7 +49,7 @@ public final class ScreenContent implements Function2 {
   }
 
   /** The offline player screen, as ComposableUpdater restarts it. */
-  public static void Content(String videoId, navigation.NavigationController navController, DownloadsViewModel viewModel, runtime.ComposerState composer, int changed) {
+  public static void Content(String videoId, NavController navController, DownloadsViewModel viewModel, Composer composer, int changed) {
     VideoPlayerKt.VideoDetailScreen(videoId, (androidx.navigation.NavHostController) navController, viewModel);
   }
 }

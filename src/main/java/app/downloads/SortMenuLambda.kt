@@ -3,6 +3,7 @@ package app.downloads
 import R.X_2
 import V2.SortCriteriaHandler
 import V2.StateClickAction
+import androidx.compose.runtime.Composer
 
 class SortMenuLambda(
     private val onSortSelected: (com.pelnovik.android.data.model.SortCriteria) -> Unit,
@@ -11,7 +12,7 @@ class SortMenuLambda(
     private val sortMenuExpanded: X_2,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as R.p_2
+        val composer = p2 as Composer
         val changedFlags = (p3 as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changedFlags and 0x11) == 16 && composer.B()) {

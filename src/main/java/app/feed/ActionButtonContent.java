@@ -6,6 +6,7 @@ import O.Z_2;
 import O.u0_2;
 import R.Q0_2;
 import k0.U_2;
+import androidx.compose.runtime.Composer;
 
 // Composable content of the shorts screen's labels and icons, selected by type.
 public final class  ActionButtonContent implements kotlin.jvm.functions.Function2 {
@@ -30,7 +31,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 // Every case repeats this check: when the low two bits of the flags equal 2 and
                 // composer.B() is true, nothing is drawn and composer.P() is called instead.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
@@ -42,7 +43,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 1:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -50,7 +51,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 2:
-                R.p_2 composer3 = (R.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
@@ -58,7 +59,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 3:
-                R.p_2 composer4 = (R.p_2) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
@@ -66,7 +67,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 4:
-                R.p_2 composer5 = (R.p_2) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
                     composer5.P();
                 } else {
@@ -76,7 +77,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 5:
-                R.p_2 composer6 = (R.p_2) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.B()) {
                     composer6.P();
                 } else {
@@ -126,7 +127,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 }
                 break;
             case 6:
-                R.p_2 composer7 = (R.p_2) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
                     composer7.P();
                 } else {
@@ -135,7 +136,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 break;
             // Catches type 7 and any unknown type, so an out-of-range value still draws Subscribe.
             default:
-                R.p_2 composer8 = (R.p_2) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.B()) {
                     composer8.P();
                 } else {

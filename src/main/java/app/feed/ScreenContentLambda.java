@@ -1,17 +1,20 @@
 package app.feed;
 
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+
 public final class  ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int type;
-    public final K1.G_2 navState;
+    public final NavHostController navState;
     public final kotlin.jvm.functions.Function0 onBack;
     public final ShortsViewModel viewModel;
     public final int changedFlags;
 
-    public ScreenContentLambda(K1.G_2 navState, kotlin.jvm.functions.Function0 onBack, ShortsViewModel viewModel, int changedFlags, int i) { this.type = i; this.navState = navState; this.onBack = onBack; this.viewModel = viewModel; this.changedFlags = changedFlags; }
+    public ScreenContentLambda(NavHostController navState, kotlin.jvm.functions.Function0 onBack, ShortsViewModel viewModel, int changedFlags, int i) { this.type = i; this.navState = navState; this.onBack = onBack; this.viewModel = viewModel; this.changedFlags = changedFlags; }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // All three types make the identical ShortsScreen call, so type does not change the
         // result.

@@ -19,11 +19,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.pelnovik.android.data.model.VideoData
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
 
 /** The shorts feed: a vertical pager of shorts, the current one playing, and the comments sheet. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ShortsScreen(navController: K1.G_2, onBack: () -> Unit, viewModel: ShortsViewModel, composer: R.p_2?, changed: Int) {
+fun ShortsScreen(navController: NavHostController, onBack: () -> Unit, viewModel: ShortsViewModel, composer: Composer?, changed: Int) {
     val uiState = viewModel.state.collectAsState()
     val commentsState = viewModel.commentsState.collectAsState()
     val pagerState = rememberPagerState { uiState.value.videos.size }
@@ -73,7 +75,7 @@ private fun CommentsSheet(viewModel: ShortsViewModel, commentsState: MutableStat
 
 /** A short as a list row: its title and channel; a tap opens it, the comments button shows its comments. */
 @Composable
-fun VideoItem(video: VideoData, isActive: Boolean, onVideoClick: (VideoData) -> Unit, onShowComments: () -> Unit, onLongClick: (VideoData) -> Unit, composer: R.p_2?, changed: Int) {
+fun VideoItem(video: VideoData, isActive: Boolean, onVideoClick: (VideoData) -> Unit, onShowComments: () -> Unit, onLongClick: (VideoData) -> Unit, composer: Composer?, changed: Int) {
     Row(modifier = Modifier.clickable { onVideoClick(video) }) {
         Text(video.title)
         Text(video.displayChannelTitle)

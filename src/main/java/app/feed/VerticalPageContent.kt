@@ -7,11 +7,12 @@ import androidx.compose.runtime.remember
 import app.actions.ActionTask
 import app.home.NavigateLambda
 import com.pelnovik.android.data.model.ExtractedStream
+import androidx.navigation.NavHostController
 
 class VerticalPageContent(
     private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val repository: ShortsViewModel,
-    private val listState: K1.G_2,
+    private val listState: NavHostController,
     private val videoListState: MutableState<ShortsUiState>
 ) {
     @Composable

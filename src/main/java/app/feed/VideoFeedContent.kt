@@ -7,11 +7,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.VideoCard
 import app.home.HomeViewModel
-import app.navigation.NavigationController
+import androidx.navigation.NavController
 
 /** The home feed as a list; opening a video first hands its id to [onVideoSelected]. */
 @Composable
-fun VideoFeedContent(navController: NavigationController, onVideoSelected: (String) -> Unit) {
+fun VideoFeedContent(navController: NavController, onVideoSelected: (String) -> Unit) {
     val viewModel = hiltViewModel<HomeViewModel>()
     val videos = viewModel.uiState.collectAsState().value.videos
     LazyColumn {

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.pelnovik.android.data.model.VideoData;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes VideoItem with the captured arguments. The Integer argument is unboxed and ignored,
@@ -18,7 +19,7 @@ public final class VideoItemLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ShortsScreenKt.VideoItem(this.video, this.isActive, this.onVideoClick, this.onShowComments, this.onLongClick, composer, R.d_2.Y(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.home
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -23,7 +23,7 @@ import app.layout.ComposeUtils
 
 /** Route "home": the trending grid with the suggestions above it and "Show more videos" below. */
 @Composable
-fun HomeScreen(navController: G_2, viewModel: HomeViewModel = hiltViewModel()) {
+fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel = hiltViewModel()) {
     @Suppress("UNCHECKED_CAST")
     val uiState = viewModel.uiState.collectAsState() as MutableState<HomeUiState>
     val state = uiState.value

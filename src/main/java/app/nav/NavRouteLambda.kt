@@ -13,14 +13,16 @@ import app.watch.WatchViewModel
 import library.HistoryScreen
 import library.LibraryScreen
 import search.SearchScreen
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * Content of a route of the navigation graph, by kind: 0 channel, 1 settings, 2 localWatch,
  * 3 home, 4 subscriptions, 5 library, 6 downloads, 7 history, 8 watch, 9 search.
  */
-class NavRouteLambda(private val navigator: navigation.NavigationController, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
+class NavRouteLambda(private val navigator: NavController, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) {
-        val navController = navigator as K1.G_2
+        val navController = navigator as NavHostController
         val arguments = (entry as NavBackStackEntry).arguments
         when (kind) {
             0 -> ChannelScreen(arguments?.getString("channelId") ?: "", navController)

@@ -1,6 +1,6 @@
 package app.subscriptions
 
-import K1.G_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -14,7 +14,7 @@ import app.layout.ComposeUtils
 
 /** Route "subscriptions": the subscribed channels, then their videos, newest first. */
 @Composable
-fun SubscriptionsScreen(navController: G_2, viewModel: SubscriptionsViewModel = hiltViewModel()) {
+fun SubscriptionsScreen(navController: NavHostController, viewModel: SubscriptionsViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState().value
     if (state.isLoading) {
         ComposeUtils.LoadingIndicator(message = "Loading subscriptions...")

@@ -2,8 +2,8 @@ package app.ui
 
 import effects.DisposableEffectHandle
 import navigation.NavArguments
-import navigation.NavGraphBuilder
-import navigation.NavigationController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
 import navcompose.NavComposables
 import sync.OwnedWaiter
 import sync.OwnerLock
@@ -56,7 +56,7 @@ class ScreenCallbacks(
             }
             1 -> {
                 val navGraphBuilder = p1 as NavGraphBuilder
-                val navController = capturedA as NavigationController
+                val navController = capturedA as NavController
                 // Routes without arguments pass null and 254. Routes with arguments pass their
                 // argument list and 252.
                 NavComposables.composable(navGraphBuilder, "home", null, ComposableLambda(-1160180471, NavRouteLambda(navController, 3), true), 254)

@@ -5,6 +5,7 @@ import O.u0_2;
 import R.Q0_2;
 
 import k0.U_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the fullscreen toggle icon. The icon and its label follow isFullscreen, and each of the
@@ -19,7 +20,7 @@ public final class FullscreenIconContent implements kotlin.jvm.functions.Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composerImpl = (R.p_2) obj;
+        Composer composerImpl = (Composer) obj;
         // When the low two bits of the second argument equal 2 and B() returns true, P() is called
         // and no icon is built or drawn on that call.
         if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.B()) {

@@ -1,13 +1,16 @@
 package app.watch;
 
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+
 public final class PlayerScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String videoId;
-    public final K1.G_2 navController;
+    public final NavHostController navController;
     public final WatchViewModel viewModel;
     public final int changed;
 
-    public PlayerScreenContent(String videoId, K1.G_2 navController, WatchViewModel watchViewModel, int changed, int variant) {
+    public PlayerScreenContent(String videoId, NavHostController navController, WatchViewModel watchViewModel, int changed, int variant) {
         this.variant = variant;
         this.videoId = videoId;
         this.navController = navController;
@@ -17,7 +20,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:

@@ -4,6 +4,7 @@ import com.pelnovik.android.data.model.QualityTier;
 import com.pelnovik.android.data.model.VideoData;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one F3.a_2.j call so the same content can run again with identical
@@ -38,7 +39,7 @@ public final class VideoScreenContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The stored flags are passed with their lowest bit set.
-        F3.a_2.j(this.videoData, this.qualityMap, this.qualityTier, this.enabled, this.onClick, this.onQualitySelected, this.onDismiss, this.onToggle, this.onChange, (R.p_2) obj, R.d_2.Y(this.changed | 1));
+        F3.a_2.j(this.videoData, this.qualityMap, this.qualityTier, this.enabled, this.onClick, this.onQualitySelected, this.onDismiss, this.onToggle, this.onChange, (Composer) obj, R.d_2.Y(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

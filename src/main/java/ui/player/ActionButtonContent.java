@@ -1,5 +1,7 @@
 package ui.player;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Stateless. The four shared instances differ only in variant, which picks the icon.
  */
@@ -18,7 +20,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and composer.B() is true,
                 // composer.P() runs and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -34,7 +36,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 O.u0_2.a(icon, "Close player", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), color, composer, 432, 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer2.B()) {
                         composer2.P();
@@ -44,7 +46,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 O.u0_2.a(search.Icons.searchIcon(), "Search", null, ((O.X_2) composer2.k(O.Z_2.a)).s, composer2, 48, 4);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                R.p_2 composer3 = (R.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer3.B()) {
                         composer3.P();
@@ -55,7 +57,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             // Any variant other than 0 to 2 draws the refresh icon.
             default:
-                R.p_2 composer4 = (R.p_2) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     if (composer4.B()) {
                         composer4.P();

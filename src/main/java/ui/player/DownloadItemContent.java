@@ -4,6 +4,7 @@ import com.pelnovik.android.data.local.DownloadedVideoEntity;
 import com.pelnovik.android.data.model.DownloadProgress;
 import download.DownloadContent;
 import v2.MenuIcons;
+import androidx.compose.runtime.Composer;
 
 /**
  * item, detail and callback change type with variant, and the constructor used fixes which types
@@ -53,7 +54,7 @@ public final class DownloadItemContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 // The casts rely on the variant, so a mismatched field throws ClassCastException
@@ -61,7 +62,7 @@ public final class DownloadItemContent implements kotlin.jvm.functions.Function2
                 DownloadContent.DownloadItem((String) this.item, (String) this.detail, this.progress, (kotlin.jvm.functions.Function1) this.callback, this.onPrimaryAction, this.onSecondaryAction, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 MenuIcons.DownloadActions((DownloadedVideoEntity) this.item, this.progress, this.onPrimaryAction, this.onSecondaryAction, (kotlin.jvm.functions.Function0) this.detail, (kotlin.jvm.functions.Function0) this.callback, composer2, iUpdateChangedFlags2);

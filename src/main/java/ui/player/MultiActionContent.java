@@ -3,6 +3,7 @@ package ui.player;
 import app.actions.SettingsScreen;
 
 import clear.ClearContent;
+import androidx.compose.runtime.Composer;
 
 /**
  * The type of target depends on variant: a modifier for 0 and 1, and an action for any other
@@ -26,7 +27,7 @@ public final class MultiActionContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 // A target of the wrong type throws ClassCastException here, not in the
@@ -34,13 +35,13 @@ public final class MultiActionContent implements kotlin.jvm.functions.Function2 
                 ClearContent.ClearButton((d0.q_2) this.target, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 ClearContent.ClearIconButton((d0.q_2) this.target, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.p_2 composer3 = (R.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = R.d_2.Y(this.changed | 1);
                 SettingsScreen.ContentBox((kotlin.jvm.functions.Function0) this.target, composer3, iUpdateChangedFlags3);

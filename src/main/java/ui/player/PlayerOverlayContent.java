@@ -3,6 +3,7 @@ package ui.player;
 import java.util.List;
 
 import overlay.Icons;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one Icons.OverlayItems call and replays them when invoked with a
@@ -37,7 +38,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
             case 0:
                 // The second argument must be an Integer; it is unboxed and discarded, and null
                 // throws.
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on for each call, so a stored changed of 6 reaches R.d_2.Y as 7.
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
@@ -45,7 +46,7 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                 Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier2 = this.modifier;

@@ -1,6 +1,7 @@
 package ui.player;
 
 import search.Icons;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one Icons.SearchBarHeader call, with dimension passed as its fourth argument.
@@ -26,7 +27,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is forced on, while defaults goes through unchanged.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);

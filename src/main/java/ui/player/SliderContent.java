@@ -1,6 +1,7 @@
 package ui.player;
 
 import loading.LoadingUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one LoadingUtils.LoadingIndicator call, passing value and secondaryValue in that order.
@@ -26,7 +27,7 @@ public final class SliderContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 forced on; defaults is passed as stored.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);

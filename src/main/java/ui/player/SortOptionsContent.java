@@ -4,6 +4,7 @@ import controls.PublishedParser;
 
 import com.pelnovik.android.data.model.SortCriteria;
 import v2.MenuIcons;
+import androidx.compose.runtime.Composer;
 
 /**
  * subject and detail change type with variant, and the constructor chosen fixes which types they
@@ -44,7 +45,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier = (d0.q_2) this.detail;
@@ -54,7 +55,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 PublishedParser.ActionButton(iUpdateChangedFlags, (kotlin.jvm.functions.Function0) this.subject, composer, modifier, z);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 SortCriteria sortCriteria = (SortCriteria) this.subject;

@@ -1,6 +1,7 @@
 package ui.player;
 
 import v2.MenuIcons;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both variants make the same TextLabel call.
@@ -25,7 +26,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                R.p_2 composer = (R.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on, so changed 2 is passed to R.d_2.Y as 3.
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
@@ -33,7 +34,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                 MenuIcons.TextLabel(this.text, modifier, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.p_2 composer2 = (R.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
                 d0.q_2 modifier2 = this.modifier;

@@ -1,6 +1,7 @@
 package ui.player;
 
 import searchfield.Dimens;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one Dimens.SearchBar call with text, callbacks, modifier and hint in that order.
@@ -26,7 +27,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 forced on, so 0 becomes 1; defaults goes through as stored.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);

@@ -3,6 +3,7 @@ package ui.player;
 import comparison.ComparisonUtils;
 
 import com.pelnovik.android.data.model.VideoData;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one ComparisonUtils.VideoItemRow call with the stored arguments.
@@ -33,7 +34,7 @@ public final class VideoItemContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; it is unboxed and discarded, and null throws.
-        R.p_2 composer = (R.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 forced on, so changed 4 goes in as 5; defaults is passed as
         // stored.

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.ComposeHostView
+import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,7 +49,7 @@ class SettingsScreenTest {
         if (serverUrl != null) runBlocking { context.dataStore.edit { it[SettingsStore.serverUrlKey] = serverUrl } }
         waitFor { true }
         viewModel = SettingsViewModel(store, api, PairApi(OkHttpClient(), json), ServiceClient(context, OkHttpClient(), json), SubscriptionRepo(api, db.subscribedChannelDao()))
-        host.setContent { SettingsScreen(K1.G_2(), viewModel) }
+        host.setContent { SettingsScreen(NavHostController(), viewModel) }
     }
 
     private fun waitFor(check: (String) -> Boolean): String {

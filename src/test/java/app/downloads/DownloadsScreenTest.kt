@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.ComposeHostView
 import workers.AppWorkerFactory
+import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,7 +50,7 @@ class DownloadsScreenTest {
     private val repository = DownloadRepository(db.downloadedVideoDao(), SettingsStore(context))
     private val activity = Robolectric.setupActivity(Activity::class.java)
     private val host = ComposeHostView(activity).also { activity.setContentView(it) }
-    private val nav = K1.G_2()
+    private val nav = NavHostController()
 
     private fun start(client: OkHttpClient = OkHttpClient()) {
         val extractor = ExtractorHelper(context, ApiServerTestSupport.api(""), client)

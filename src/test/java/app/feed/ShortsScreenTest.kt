@@ -26,13 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.ComposeHostView
+import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShortsScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.databaseBuilder(context, AppDatabase::class.java, "pelnovik.db").fallbackToDestructiveMigration().build()
-    private val nav = K1.G_2().apply {
+    private val nav = NavHostController().apply {
         setGraph(NavGraphBuilder("shorts").apply {
             addDestination("shorts", emptyList(), Unit)
             addDestination("channel/{channelId}", emptyList(), Unit)

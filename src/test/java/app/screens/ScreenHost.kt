@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import platform.ComposeHostView
+import androidx.navigation.NavHostController
 
 /** A screen hosted on an activity, with the app's repositories on the API server stand-in. */
 class ScreenHost(token: String = "") {
@@ -26,7 +27,7 @@ class ScreenHost(token: String = "") {
     val videoRepository by lazy { VideoRepository(api, ExtractorHelper(activity.applicationContext, api, OkHttpClient()), db.watchHistoryDao()) }
 
     /** A controller on a graph of the app's routes, started at [start]. */
-    val nav = K1.G_2().apply {
+    val nav = NavHostController().apply {
         setGraph(NavGraphBuilder("home").apply {
             listOf("home", "subscriptions", "library", "downloads", "history", "settings", "watch/{videoId}", "channel/{channelId}")
                 .forEach { addDestination(it, emptyList(), {}) }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import platform.ComposeHostView
+import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,7 +40,7 @@ class WatchScreenTest {
     private val server = ApiServerTestSupport.server
     private val db = Room.databaseBuilder(context, AppDatabase::class.java, "pelnovik.db").fallbackToDestructiveMigration().build()
     private val playbackManager = PlaybackManager(context)
-    private val nav = K1.G_2().apply {
+    private val nav = NavHostController().apply {
         setGraph(NavGraphBuilder("watch/{videoId}").apply {
             addDestination("watch/{videoId}", emptyList(), Unit)
             addDestination("channel/{channelId}", emptyList(), Unit)

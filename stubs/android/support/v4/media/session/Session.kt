@@ -3,6 +3,8 @@
 // is the app's video item (a card with its two callbacks) that R8 put in the same class.
 package android.support.v4.media.session
 
+import androidx.compose.runtime.Composer
+
 object b_2 {
     @JvmStatic fun a(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color))
 
@@ -10,7 +12,7 @@ object b_2 {
 
     @JvmStatic fun O(): q0.f_2 = androidx.compose.material.icons.icon("Filled.Refresh")
 
-    @JvmStatic fun d(video: com.pelnovik.android.data.model.VideoData, onClick: () -> Unit, onChannelClick: () -> Unit, composer: R.p_2?, changed: Int) =
+    @JvmStatic fun d(video: com.pelnovik.android.data.model.VideoData, onClick: () -> Unit, onChannelClick: () -> Unit, composer: Composer?, changed: Int) =
         app.components.VideoCard(video, { onClick() }, { onChannelClick() })
 }
 

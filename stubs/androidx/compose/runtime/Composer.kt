@@ -1,19 +1,15 @@
-// Stand-in for androidx.compose.runtime.Composer (ComposerImpl) under its R8 name, with its R8
-// member names (B, P, U, p, f, h, d, K, e0, k, m, Y, l, h0; fields O and P) and its readable
-// ones (runtime.Composer). One pass runs the whole content: remembered values live in a table of
+// Stand-in for androidx.compose.runtime.Composer (ComposerImpl), with its R8 member names (B, P, U,
+// p, f, h, d, K, e0, k, m, Y, l, h0; fields O and P) beside its readable ones. One pass runs the whole content: remembered values live in a table of
 // keyed groups that outlives the pass, and the emitted elements form a new UiNode tree. A state
 // read during a pass and written later schedules the next pass on the main thread.
-package R
+package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.UiNode
 import java.util.Collections
 import java.util.WeakHashMap
 
-class p_2(private val onTreeChanged: (UiNode) -> Unit) : runtime.Composer, runtime.ComposerState {
+class Composer(private val onTreeChanged: (UiNode) -> Unit) {
     private class Group(val key: Any?) {
         val slots = ArrayList<Any?>()
         val children = ArrayList<Group>()
@@ -140,14 +136,14 @@ class p_2(private val onTreeChanged: (UiNode) -> Unit) : runtime.Composer, runti
         group.slots.forEach { if (it is RememberObserver) forgotten.add(it) }
     }
 
-    override fun rememberedValue(): Any? {
+    fun rememberedValue(): Any? {
         val frame = frames[frames.size - 1]
         val slots = frame.group.slots
-        if (frame.slot == slots.size) slots.add(l_2.a)
+        if (frame.slot == slots.size) slots.add(R.l_2.a)
         return slots[frame.slot++]
     }
 
-    override fun updateRememberedValue(value: Any?) {
+    fun updateRememberedValue(value: Any?) {
         val frame = frames[frames.size - 1]
         val old = frame.group.slots[frame.slot - 1]
         if (old !== value) {
@@ -157,9 +153,9 @@ class p_2(private val onTreeChanged: (UiNode) -> Unit) : runtime.Composer, runti
         frame.group.slots[frame.slot - 1] = value
     }
 
-    override fun changed(value: Any?): Boolean {
+    fun changed(value: Any?): Boolean {
         val old = rememberedValue()
-        if (old !== l_2.a && old == value) return false
+        if (old !== R.l_2.a && old == value) return false
         val frame = frames[frames.size - 1]
         frame.group.slots[frame.slot - 1] = value
         return true
@@ -167,7 +163,7 @@ class p_2(private val onTreeChanged: (UiNode) -> Unit) : runtime.Composer, runti
 
     // ---- composition locals ----
 
-    override fun consume(local: Any?): Any? {
+    fun consume(local: Any?): Any? {
         for (i in locals.indices.reversed()) {
             val layer = locals[i]
             if (layer.containsKey(local)) return layer[local]
@@ -244,22 +240,22 @@ class p_2(private val onTreeChanged: (UiNode) -> Unit) : runtime.Composer, runti
 
     fun h0() {}
 
-    // ---- readable names (runtime.Composer) ----
+    // ---- readable names ----
 
-    override fun getSkipping(): Boolean = B()
+    fun getSkipping(): Boolean = B()
 
-    override fun skipToGroupEnd() = P()
+    fun skipToGroupEnd() = P()
 
-    override fun startReplaceGroup(key: Int) = U(key)
+    fun startReplaceGroup(key: Int) = U(key)
 
-    override fun endGroup(isNode: Boolean) = p(isNode)
+    fun endGroup(isNode: Boolean) = p(isNode)
 
     companion object {
-        private val live = Collections.newSetFromMap(WeakHashMap<p_2, Boolean>())
+        private val live = Collections.newSetFromMap(WeakHashMap<Composer, Boolean>())
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
         @JvmStatic
-        var current: p_2? = null
+        var current: Composer? = null
             private set
 
         fun recordRead(state: Any) {
