@@ -4,10 +4,11 @@
 package C0
 
 import androidx.compose.runtime.UiNode
+import androidx.compose.ui.Modifier
 
 object i_2 {
     @JvmField val b: () -> Any = { UiNode("Layout") }
-    @JvmField val c: (Any?, Any?) -> Unit = { node, modifier -> (node as UiNode).modifier = modifier as d0.q_2 }
+    @JvmField val c: (Any?, Any?) -> Unit = { node, modifier -> (node as UiNode).modifier = modifier as Modifier }
     @JvmField val d: (Any?, Any?) -> Unit = { _, _ -> }
     @JvmField val e: (Any?, Any?) -> Unit = { _, _ -> }
     @JvmField val f: (Any?, Any?) -> Unit = { _, _ -> }

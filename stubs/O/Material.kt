@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 private fun Int.default(index: Int) = this and (1 shl index) != 0
 
@@ -87,7 +88,7 @@ class C2_2(vararg val colors: Any?) {
 
 object P2 {
     @JvmStatic fun b(
-        text: String, modifier: d0.q_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Any?,
         changed: Int, changed1: Int, mask: Int,
@@ -96,19 +97,19 @@ object P2 {
     }
 
     /** The source form, with named arguments. */
-    fun b(text: String, modifier: d0.q_2? = null, fontSize: Long = 0L, fontWeight: FontWeight? = null) {
+    fun b(text: String, modifier: Modifier? = null, fontSize: Long = 0L, fontWeight: FontWeight? = null) {
         emitNode(UiNode("Text").also { it.text = text }, modifier)
     }
 }
 
 object u0_2 {
-    @JvmStatic fun a(icon: q0.f_2, description: String?, modifier: d0.q_2?, tint: Long, composer: Any?, changed: Int, mask: Int) =
+    @JvmStatic fun a(icon: q0.f_2, description: String?, modifier: Modifier?, tint: Long, composer: Any?, changed: Int, mask: Int) =
         emitIcon(icon, description, modifier)
 }
 
 object B2_2 {
     @JvmStatic fun a(
-        modifier: d0.q_2?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Any, composer: Any?, changed: Int, mask: Int,
     ) {
         emitNode(UiNode("Surface"), modifier, content)
@@ -117,18 +118,18 @@ object B2_2 {
 
 object E0 {
     /** IconButton. */
-    @JvmStatic fun e(onClick: Any, modifier: d0.q_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
+    @JvmStatic fun e(onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Any?, changed: Int, mask: Int) =
         emitClickable("IconButton", onClick.asAction(), modifier, mask.default(2) || enabled, content)
 
     /** TextButton. */
     @JvmStatic fun h(
-        onClick: Any, modifier: d0.q_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, interactionSource: Any?, content: Any, composer: Any?, changed: Int, mask: Int,
     ) = emitClickable("TextButton", onClick.asAction(), modifier, mask.default(2) || enabled, content, RowScope)
 
     /** Button. */
     @JvmStatic fun b(
-        onClick: Any, modifier: d0.q_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, interactionSource: Any?, content: Any, composer: Any?, changed: Int, mask: Int,
     ) = emitClickable("Button", onClick.asAction(), modifier, mask.default(2) || enabled, content, RowScope)
 
@@ -140,7 +141,7 @@ object E0 {
 object L2_2 {
     /** TextField; the label, placeholder (while empty) and icons are shown inside it. */
     @JvmStatic fun a(
-        value: String, onValueChange: Function1<String, Any?>, modifier: d0.q_2?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: Function1<String, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
         supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
@@ -151,7 +152,7 @@ object L2_2 {
 object t1 {
     /** OutlinedTextField. */
     @JvmStatic fun a(
-        value: String, onValueChange: Function1<String, Any?>, modifier: d0.q_2?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: Function1<String, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
         supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
@@ -162,7 +163,7 @@ object t1 {
 object v_2 {
     /** TopAppBar: navigation icon, title, then the actions in a row. */
     @JvmStatic fun b(
-        title: Any, modifier: d0.q_2?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
+        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: Any?, composer: Any?, changed: Int, mask: Int,
     ) {
         emitNode(UiNode("TopAppBar"), modifier, {
@@ -182,14 +183,14 @@ object R2_2 {
 
 object y_2 {
     /** Badge. */
-    @JvmStatic fun a(modifier: d0.q_2?, containerColor: Long, contentColor: Long, content: Any?, composer: Any?, changed: Int) {
+    @JvmStatic fun a(modifier: Modifier?, containerColor: Long, contentColor: Long, content: Any?, composer: Any?, changed: Int) {
         emitNode(UiNode("Badge"), modifier, content, RowScope)
     }
 }
 
 object F1_2 {
     /** LinearProgressIndicator (indeterminate). */
-    @JvmStatic fun c(modifier: d0.q_2?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Any?, changed: Int) {
+    @JvmStatic fun c(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Any?, changed: Int) {
         emitNode(UiNode("ProgressIndicator"), modifier)
     }
 }
@@ -197,7 +198,7 @@ object F1_2 {
 object m_2 {
     /** DropdownMenuItem. */
     @JvmStatic fun b(
-        text: Any, onClick: Any, modifier: d0.q_2?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?,
+        text: Any, onClick: Any, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, colors: Any?,
         contentPadding: Any?, interactionSource: Any?, composer: Any?, changed: Int, mask: Int,
-    ) = androidx.compose.material3.DropdownMenuItem(text, onClick.asAction(), modifier ?: d0.q_2, leadingIcon, trailingIcon, mask.default(5) || enabled)
+    ) = androidx.compose.material3.DropdownMenuItem(text, onClick.asAction(), modifier ?: Modifier, leadingIcon, trailingIcon, mask.default(5) || enabled)
 }

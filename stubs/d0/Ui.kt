@@ -4,16 +4,17 @@ package d0
 
 import androidx.compose.runtime.elements
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object a_2 {
     /** Replaces each composed element of [modifier] by the modifier its factory builds now. */
-    @JvmStatic fun d(composer: Composer, modifier: q_2): q_2 {
+    @JvmStatic fun d(composer: Composer, modifier: Modifier): Modifier {
         if (modifier.elements().none { it is ui.ComposedModifier }) return modifier
-        return modifier.elements().fold(q_2 as q_2) { acc, element ->
+        return modifier.elements().fold(Modifier as Modifier) { acc, element ->
             if (element is ui.ComposedModifier) {
                 composer.startGroup(element.factory.javaClass)
                 val built = try {
-                    element.factory.invoke(q_2, composer, 0) as q_2
+                    element.factory.invoke(Modifier, composer, 0) as Modifier
                 } finally {
                     composer.endGroup()
                 }

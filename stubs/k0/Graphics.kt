@@ -4,6 +4,7 @@
 package k0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object u_2 {
     @JvmField val b: Long = 0xFF000000L
@@ -31,5 +32,5 @@ object K {
     @JvmStatic fun D(hash: Int, composer: Composer, value: Int, setter: Function2<Any?, Any?, Any?>) = R.d_2.U(setter, composer, value)
 
     /** Modifier.weight(1f) in a Row. */
-    @JvmStatic fun K(scope: Any?): ui.ModifierChain = androidx.compose.foundation.layout.LayoutModifier("weight")
+    @JvmStatic fun K(scope: Any?): Modifier = androidx.compose.foundation.layout.LayoutModifier("weight")
 }

@@ -3,12 +3,13 @@
 package v2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 
 
 object g {
     @JvmStatic fun N(composer: Composer): androidx.compose.foundation.ScrollState = androidx.compose.runtime.remember { androidx.compose.foundation.ScrollState() }
 
-    @JvmStatic fun V(modifier: d0.q_2, state: androidx.compose.foundation.ScrollState): ui.ModifierChain =
-        modifier.then(androidx.compose.foundation.layout.LayoutModifier("verticalScroll")) as ui.ModifierChain
+    @JvmStatic fun V(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
+        modifier.then(androidx.compose.foundation.layout.LayoutModifier("verticalScroll")) as Modifier
 }

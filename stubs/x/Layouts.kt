@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 typealias S_2 = androidx.compose.foundation.layout.RowScope
 
@@ -34,7 +35,7 @@ object j_2 {
 }
 
 object c_2 {
-    @JvmStatic fun a(composer: Composer, modifier: d0.q_2) = Spacer(modifier)
+    @JvmStatic fun a(composer: Composer, modifier: Modifier) = Spacer(modifier)
 }
 
 class L(start: Float, top: Float, end: Float, bottom: Float) :

@@ -2,4 +2,6 @@
 // at once (nothing is measured or animated).
 package androidx.compose.animation
 
-class SizeAnimationModifierElement(val spec: anim.AnimationSpecValue, val finishedListener: Any?) : ui.Modifier
+import androidx.compose.ui.Modifier
+
+class SizeAnimationModifierElement(val spec: anim.AnimationSpecValue, val finishedListener: Any?) : Modifier

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SemanticsElement
 import androidx.compose.runtime.UiNode
 import androidx.compose.ui.Modifier
 
-class CombinedClickableElement(val onLongClick: (() -> Unit)?, val onClick: () -> Unit) : ui.Modifier, SemanticsElement {
+class CombinedClickableElement(val onLongClick: (() -> Unit)?, val onClick: () -> Unit) : Modifier, SemanticsElement {
     override fun applyTo(node: UiNode) {
         node.onClick = onClick
         node.onLongClick = onLongClick

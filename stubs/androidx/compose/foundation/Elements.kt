@@ -6,11 +6,12 @@ package androidx.compose.foundation
 import androidx.compose.runtime.SemanticsElement
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ClickableElement(
     val interactionSource: interaction.InteractionTracker?, val indication: indication.IndicationNodeSpec?, val enabled: Boolean,
     val onClickLabel: String?, val role: semantics.ElementRole?, val onClick: Function0<*>,
-) : ui.Modifier, SemanticsElement {
+) : Modifier, SemanticsElement {
     override fun applyTo(node: UiNode) {
         node.onClick = { onClick.invoke() }
         node.enabled = enabled
@@ -18,18 +19,18 @@ class ClickableElement(
     }
 }
 
-class BackgroundElement(val color: Long, val brush: graphics.BrushPaint?, val alpha: Float, val shape: graphics.ShapeSpec, classId: Int) : ui.Modifier
+class BackgroundElement(val color: Long, val brush: graphics.BrushPaint?, val alpha: Float, val shape: graphics.ShapeSpec, classId: Int) : Modifier
 
-class HoverableElement(val interactionSource: interaction.InteractionTracker?) : ui.Modifier
+class HoverableElement(val interactionSource: interaction.InteractionTracker?) : Modifier
 
-class FocusableElement(val interactionSource: interaction.InteractionTracker?) : ui.Modifier
+class FocusableElement(val interactionSource: interaction.InteractionTracker?) : Modifier
 
-class IndicationModifierElement(val interactionSource: interaction.InteractionTracker?, val indication: indication.IndicationNodeSpec) : ui.Modifier
+class IndicationModifierElement(val interactionSource: interaction.InteractionTracker?, val indication: indication.IndicationNodeSpec) : Modifier
 
 /** The composed factory of clickable(enabled, onClickLabel, role, onClick): the clickable element with the local indication. */
 class b_2(val enabled: Boolean, val onClickLabel: String?, val role: semantics.ElementRole?, val onClick: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? =
-        a_2.d(ui.ModifierCompanion.INSTANCE, null, (composer as Composer).k(g.a) as indication.IndicationSpec?, enabled, role, onClick, 0)
+        a_2.d(Modifier, null, (composer as Composer).k(g.a) as indication.IndicationSpec?, enabled, role, onClick, 0)
 }
 
 /** The composed factory of clickable with an indication and no interaction source. */

@@ -1,5 +1,7 @@
 // Stand-in for foundation's FocusableInNonTouchModeElement object (a focus element with nothing to show).
 package androidx.compose.foundation;
 
-public final class FocusableKt$FocusableInNonTouchModeElement$1 implements ui.Modifier {
+import androidx.compose.ui.Modifier;
+
+public final class FocusableKt$FocusableInNonTouchModeElement$1 implements Modifier {
 }

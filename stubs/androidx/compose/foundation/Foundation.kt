@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /** The modifier as a chain the Java-side helpers take (the empty modifier is the empty chain). */
-internal fun Modifier.chain(): ui.ModifierChain = this as? ui.ModifierChain ?: ui.ModifierCompanion.INSTANCE
+internal fun Modifier.chain(): Modifier = this as? Modifier ?: Modifier
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     a_2.e(chain(), enabled, onClickLabel, onClick, 0)

@@ -4,6 +4,8 @@
 // form. No pixels are drawn.
 package androidx.compose.runtime
 
+import androidx.compose.ui.Modifier
+
 open class UiNode(val kind: String) {
     var parent: UiNode? = null
         private set
@@ -15,7 +17,7 @@ open class UiNode(val kind: String) {
     var selected: Boolean? = null
     var value: String? = null
     var onValueChange: ((String) -> Unit)? = null
-    var modifier: d0.q_2 = d0.q_2
+    var modifier: Modifier = Modifier
         set(m) {
             field = m
             m.elements().forEach { (it as? SemanticsElement)?.applyTo(this) }
@@ -65,17 +67,17 @@ interface SemanticsElement {
 }
 
 /** The elements of a modifier chain, outermost first. */
-fun d0.q_2.elements(): List<d0.q_2> = when (this) {
+fun Modifier.elements(): List<Modifier> = when (this) {
     is CombinedModifier -> outer.elements() + inner.elements()
-    d0.q_2, ui.ModifierCompanion.INSTANCE -> emptyList()
+    Modifier, Modifier -> emptyList()
     else -> listOf(this)
 }
 
 /** Two modifiers chained. */
-class CombinedModifier(val outer: d0.q_2, val inner: d0.q_2) : ui.Modifier
+class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier
 
 /** Emits [node] under the current node and runs [content] inside it, in a group of its own. */
-fun <T : UiNode> emitNode(node: T, modifier: d0.q_2? = null, content: Any? = null, vararg receivers: Any?): T {
+fun <T : UiNode> emitNode(node: T, modifier: Modifier? = null, content: Any? = null, vararg receivers: Any?): T {
     val composer = currentComposer
     if (modifier != null) node.modifier = d0.a_2.d(composer, modifier)
     composer.emit(node) { if (content != null) invokeContent(content, *receivers) }

@@ -1,7 +1,15 @@
-// Stand-in for androidx.compose.ui.Modifier: the same type as d0.q_2, and Alignment.
+// Stand-in for androidx.compose.ui.Modifier: a chain of elements. The companion object is the
+// empty modifier (Modifier in Kotlin, Modifier.Companion in Java). And Alignment.
 package androidx.compose.ui
 
-typealias Modifier = d0.q_2
+interface Modifier {
+    fun then(other: Modifier): Modifier = if (other === Modifier) this else androidx.compose.runtime.CombinedModifier(this, other)
+
+    companion object : Modifier {
+        override fun then(other: Modifier): Modifier = other
+        override fun toString() = "Modifier"
+    }
+}
 
 interface Alignment {
     interface Horizontal

@@ -9,9 +9,9 @@ import Z.f_2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.c_2
 import app.pairing.PairingUiState
-import d0.n_2
 import k0.u_2
 import x.S_2
+import androidx.compose.ui.Modifier
 
 class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, Composer, Int, Unit> {
     // screen selects which composable body this instance renders
@@ -66,7 +66,7 @@ class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, C
                 val shape = E.e_2.a
                 val color = u_2.c(0.6f, u_2.b)
                 B2_2.a(
-                    c_2.k(n_2.b, 72), shape, color, 0L, 0.0f, 0.0f, null,
+                    c_2.k(Modifier, 72), shape, color, 0L, 0.0f, 0.0f, null,
                     f_2.c(-2123940057, PairingSurfaceContent(uiState, 7), _composer), _composer, 12583302, 120
                 )
             }

@@ -8,12 +8,12 @@ import R.d_2;
 import androidx.compose.runtime.Composer;
 import com.pelnovik.android.data.model.VideoData;
 import components.InputFields;
-import d0.q_2;
 import kotlin.Unit;
 import screens.ScreenComposables;
 import search.SearchUiState;
 import search.SearchViewModel;
 import ui.Icons;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes one of several composables with the captured arguments.
@@ -66,7 +66,7 @@ public final /* synthetic */ class PlayerEventListener implements Function2 {
                 // intValue() does in the other cases.
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
-                InputFields.InputField((String) this.f$0, (Function1) this.f$1, (q_2) this.f$2, composer, i);
+                InputFields.InputField((String) this.f$0, (Function1) this.f$1, (Modifier) this.f$2, composer, i);
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
@@ -82,7 +82,7 @@ public final /* synthetic */ class PlayerEventListener implements Function2 {
             default:
                 num.getClass();
                 i = d_2.Y(this.f$3 | 1);
-                ScreenComposables.YoutubeEmbedPlayer((String) this.f$0, (q_2) this.f$1, (Function0) this.f$2, composer, i);
+                ScreenComposables.YoutubeEmbedPlayer((String) this.f$0, (Modifier) this.f$1, (Function0) this.f$2, composer, i);
                 return Unit.INSTANCE;
         }
     }

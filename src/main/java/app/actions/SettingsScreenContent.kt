@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import search.SearchUiState
 import search.SearchViewModel
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Variant 0 draws the search field and variant 1 draws the region chip row. Field meaning depends
@@ -37,7 +38,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         val empty = R.l_2.a
-        val modifierCompanion = d0.n_2.b
+        val modifierCompanion = Modifier
         when (variant) {
             0 -> {
                 val composer = composerArg as Composer

@@ -17,6 +17,7 @@ import status.StatusCardContent
 import video.VideoItemComposables
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Shared composable body. [variant] picks the top bar actions (0), the server and account
@@ -176,7 +177,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                 if ((intValue and 0x11) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val base = d0.n_2.b
+                    val base = Modifier
                     val columnModifier = v2.g.V(
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.a_2.k(

@@ -9,10 +9,9 @@ import graphics.Strings;
 import kotlin.Unit;
 import material.Text;
 import androidx.compose.runtime.Composer;
-import ui.Modifier;
-import ui.ModifierCompanion;
 import units.Dimens;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * <p>ダウンロード済み動画 {@code entity} に関する {@code (Composer, Int)} 形の composable lambda。</p>
@@ -43,7 +42,7 @@ public final class DownloadItemContent implements Function2 {
           if (StringsKt.isBlank(qualityText)) qualityText = "HD";
           long textSize = Dimens.sp(10);
           FontWeight weight = FontWeight.badge;
-          Modifier chipModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 4, 1);
+          Modifier chipModifier = PaddingKt.padding(Modifier.Companion, 4, 1);
           // Mask 131024 clears bits 0, 1, 2, 3 and 5, matching the text, modifier, color, size and
           // weight passed explicitly.
           Text.render(qualityText, chipModifier, ColorUtils.color(4282296063L), textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 200112, 0, 131024);

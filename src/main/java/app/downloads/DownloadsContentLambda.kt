@@ -17,6 +17,7 @@ import playback.PlayerClickAction
 import x.P_2
 import x.S_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The fields are Any? because each variant casts them differently: 0 reads a DownloadsViewModel,
@@ -67,7 +68,7 @@ class DownloadsContentLambda(
             }
 
             1 -> {
-                val modifier = d0.n_2.b
+                val modifier = Modifier
                 // The same 14f is the second padding argument and the spacer width between icon
                 // and text.
                 val spacing = 14f
@@ -147,7 +148,7 @@ class DownloadsContentLambda(
             }
 
             else -> {
-                val modifier = d0.n_2.b
+                val modifier = Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 composer.U(2074615427)
                 val player = this.player as ExoPlayer

@@ -10,6 +10,7 @@ import k0.M
 import v2.DownloadItems
 import x.P_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Builds a full-width row: the count text, then an inner row holding the active badge, an 8f
@@ -27,7 +28,7 @@ class DownloadsSummaryLambda(
             composer.P()
             return
         }
-        val modifier = d0.n_2.b
+        val modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
             14f,

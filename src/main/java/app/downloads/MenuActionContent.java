@@ -19,10 +19,10 @@ import playback.PlayIcons;
 import androidx.compose.runtime.Composer;
 import runtime.PathBuilder;
 import share.ShareIcons;
-import ui.ModifierCompanion;
 import vector.ComposableTitle;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
+import androidx.compose.ui.Modifier;
 
 /**
  * <p>メニュー項目やダイアログで使う {@code (Composer, Int)} 形の composable lambda。
@@ -64,7 +64,7 @@ public final class MenuActionContent implements Function2 {
    */
   @Override
   public final Object invoke(Object composer, Object changed) {
-    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    Modifier companion = Modifier.Companion;
     Unit unit = Unit.INSTANCE;
     switch (this.slot) {
       case 0: {

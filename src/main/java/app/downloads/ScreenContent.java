@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
 import androidx.navigation.NavController;
+import androidx.compose.ui.Modifier;
 
 /**
  * <p>保持した引数で {@link VideoPlayerKt#VideoPlayer} を再度呼び出す

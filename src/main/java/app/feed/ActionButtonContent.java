@@ -7,6 +7,7 @@ import O.u0_2;
 import R.Q0_2;
 import k0.U_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Composable content of the shorts screen's labels and icons, selected by type.
 public final class  ActionButtonContent implements kotlin.jvm.functions.Function2 {
@@ -39,7 +40,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 } else {
                     // Refresh and Retry share padding of 16 by 8 and the same flag values; only
                     // the text differs.
-                    P2.b("Refresh", androidx.compose.foundation.layout.a_2.j(d0.n_2.b, 16, 8), k0.u_2.c, 0L, null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 197046, 0, 131032);
+                    P2.b("Refresh", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 16, 8), k0.u_2.c, 0L, null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 197046, 0, 131032);
                 }
                 break;
             case 1:
@@ -47,7 +48,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
-                    u0_2.a(p3.z_2.y(), "Search", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), k0.u_2.c, composer2, 3504, 0);
+                    u0_2.a(p3.z_2.y(), "Search", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 22), k0.u_2.c, composer2, 3504, 0);
                 }
                 break;
             case 2:
@@ -63,7 +64,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
-                    P2.b("Retry", androidx.compose.foundation.layout.a_2.j(d0.n_2.b, 16, 8), k0.u_2.c, 0L, null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 197046, 0, 131032);
+                    P2.b("Retry", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 16, 8), k0.u_2.c, 0L, null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 197046, 0, 131032);
                 }
                 break;
             case 4:
@@ -73,7 +74,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 } else {
                     // Tap to Retry uses padding 18 by 8 and passes an extra argument, so its flag
                     // values differ from Retry's.
-                    P2.b("Tap to Retry", androidx.compose.foundation.layout.a_2.j(d0.n_2.b, 18, 8), k0.u_2.c, K3.v_2.H(13), null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200118, 0, 131024);
+                    P2.b("Tap to Retry", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 18, 8), k0.u_2.c, K3.v_2.H(13), null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 200118, 0, 131024);
                 }
                 break;
             case 5:
@@ -123,7 +124,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                     }
                     // Both the comments and share icons draw at 24, larger than the 22 used for
                     // search.
-                    u0_2.a(icon, "Comments", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 24), k0.u_2.c, composer6, 3504, 0);
+                    u0_2.a(icon, "Comments", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 24), k0.u_2.c, composer6, 3504, 0);
                 }
                 break;
             case 6:
@@ -131,7 +132,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.B()) {
                     composer7.P();
                 } else {
-                    u0_2.a(F3.a_2.y0(), "Share", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 24), k0.u_2.c, composer7, 3504, 0);
+                    u0_2.a(F3.a_2.y0(), "Share", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 24), k0.u_2.c, composer7, 3504, 0);
                 }
                 break;
             // Catches type 7 and any unknown type, so an out-of-range value still draws Subscribe.
@@ -142,7 +143,7 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                 } else {
                     // Subscribe uses k0.u_2.b where the others use k0.u_2.c, with tighter padding
                     // of 10 by 4.
-                    P2.b("Subscribe", androidx.compose.foundation.layout.a_2.j(d0.n_2.b, 10, 4), k0.u_2.b, K3.v_2.H(11), null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 200118, 0, 131024);
+                    P2.b("Subscribe", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 10, 4), k0.u_2.b, K3.v_2.H(11), null, Q0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 200118, 0, 131024);
                 }
                 break;
         }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import app.layout.ComposeUtils
-import d0.n_2
 import K3.v_2
 import O.P2
 import Q0.k_2
 import x.S_2
 import z.j_2
+import androidx.compose.ui.Modifier
 
 internal object HomeComposables {
 
@@ -26,7 +26,7 @@ internal object HomeComposables {
      */
     val LoadingMoreItem: @Composable j_2.() -> Unit = {
         ComposeUtils.LoadingIndicator(
-            a_2.i(c_2.e(n_2.b, 1f), 16),
+            a_2.i(c_2.e(Modifier, 1f), 16),
             size = 28,
             message = "Loading more videos..."
         )

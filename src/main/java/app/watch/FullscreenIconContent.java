@@ -6,6 +6,7 @@ import R.Q0_2;
 
 import k0.U_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the fullscreen toggle icon. The icon and its label follow isFullscreen, and each of the
@@ -127,7 +128,7 @@ public final class FullscreenIconContent implements kotlin.jvm.functions.Functio
             }
             // The label names the action a tap performs, not the current state. That is why
             // fullscreen mode is labelled "Exit Fullscreen".
-            u0_2.a(imageVector, fullscreen ? "Exit Fullscreen" : "Fullscreen", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), k0.u_2.c, composerImpl, 3456, 0);
+            u0_2.a(imageVector, fullscreen ? "Exit Fullscreen" : "Fullscreen", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 22), k0.u_2.c, composerImpl, 3456, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

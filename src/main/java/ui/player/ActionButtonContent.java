@@ -1,6 +1,7 @@
 package ui.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless. The four shared instances differ only in variant, which picks the icon.
@@ -33,7 +34,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 // 0. Search and clear pass null with 48 and 4.
                 q0.f_2 icon = overlay.Icons.closeIcon();
                 long color = ((O.X_2) composer.k(O.Z_2.a)).s;
-                O.u0_2.a(icon, "Close player", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 22), color, composer, 432, 0);
+                O.u0_2.a(icon, "Close player", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 22), color, composer, 432, 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -66,7 +67,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 }
                 q0.f_2 refreshIcon = android.support.v4.media.session.b_2.O();
                 long color3 = ((O.X_2) composer4.k(O.Z_2.a)).s;
-                O.u0_2.a(refreshIcon, "Refresh suggestions", androidx.compose.foundation.layout.c_2.k(d0.n_2.b, 20), color3, composer4, 432, 0);
+                O.u0_2.a(refreshIcon, "Refresh suggestions", androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 20), color3, composer4, 432, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

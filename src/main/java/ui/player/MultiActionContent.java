@@ -4,6 +4,7 @@ import app.actions.SettingsScreen;
 
 import clear.ClearContent;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The type of target depends on variant: a modifier for 0 and 1, and an action for any other
@@ -32,13 +33,13 @@ public final class MultiActionContent implements kotlin.jvm.functions.Function2 
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
                 // A target of the wrong type throws ClassCastException here, not in the
                 // constructor.
-                ClearContent.ClearButton((d0.q_2) this.target, composer, iUpdateChangedFlags);
+                ClearContent.ClearButton((Modifier) this.target, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
-                ClearContent.ClearIconButton((d0.q_2) this.target, composer2, iUpdateChangedFlags2);
+                ClearContent.ClearIconButton((Modifier) this.target, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import overlay.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one Icons.OverlayItems call and replays them when invoked with a
@@ -15,13 +16,13 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function1 onItemAction;
     public final kotlin.jvm.functions.Function1 onItemSecondaryAction;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * Argument order differs from field order: i is stored as changed and i2 as variant.
      */
-    public PlayerOverlayContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, int i, int i2) {
+    public PlayerOverlayContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.items = list;
         this.onItemAction = function1;
@@ -42,14 +43,14 @@ public final class PlayerOverlayContent implements kotlin.jvm.functions.Function
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on for each call, so a stored changed of 6 reaches R.d_2.Y as 7.
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
-                d0.q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
-                d0.q_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 Icons.OverlayItems(this.items, this.onItemAction, this.onItemSecondaryAction, this.onAction, modifier2, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package ui.player;
 
 import search.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one Icons.SearchBarHeader call, with dimension passed as its fourth argument.
@@ -9,13 +10,13 @@ import androidx.compose.runtime.Composer;
 public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final float dimension;
     public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
     public final int defaults;
 
-    public SearchBarContent(String str, String str2, d0.q_2 modifier, float f, kotlin.jvm.functions.Function0 action0, int i, int i2) {
+    public SearchBarContent(String str, String str2, Modifier modifier, float f, kotlin.jvm.functions.Function0 action0, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.modifier = modifier;

@@ -2,12 +2,13 @@ package ui.player;
 
 import loading.LoadingUtils;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one LoadingUtils.LoadingIndicator call, passing value and secondaryValue in that order.
  */
 public final class SliderContent implements kotlin.jvm.functions.Function2 {
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final float value;
     public final float secondaryValue;
     public final String label;
@@ -15,7 +16,7 @@ public final class SliderContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public SliderContent(d0.q_2 modifier, float f, float f2, String str, boolean z, int i, int i2) {
+    public SliderContent(Modifier modifier, float f, float f2, String str, boolean z, int i, int i2) {
         this.modifier = modifier;
         this.value = f;
         this.secondaryValue = f2;

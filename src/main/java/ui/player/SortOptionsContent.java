@@ -5,6 +5,7 @@ import controls.PublishedParser;
 import com.pelnovik.android.data.model.SortCriteria;
 import v2.MenuIcons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * subject and detail change type with variant, and the constructor chosen fixes which types they
@@ -21,7 +22,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
      * Variant 0 holds the click action in subject and the modifier in detail, both read back for
      * ActionButton.
      */
-    public SortOptionsContent(int i, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, boolean z) {
+    public SortOptionsContent(int i, kotlin.jvm.functions.Function0 action0, Modifier modifier, boolean z) {
         this.variant = 0;
         this.enabled = z;
         this.subject = action0;
@@ -48,7 +49,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
-                d0.q_2 modifier = (d0.q_2) this.detail;
+                Modifier modifier = (Modifier) this.detail;
                 boolean z = this.enabled;
                 // The casts match the first constructor, so a field of another type throws
                 // ClassCastException here.

@@ -2,6 +2,7 @@ package ui.player;
 
 import v2.MenuIcons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both variants make the same TextLabel call.
@@ -9,13 +10,13 @@ import androidx.compose.runtime.Composer;
 public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * i is stored as changed and i2 as variant, the reverse of their order.
      */
-    public TextContent(String str, d0.q_2 modifier, int i, int i2) {
+    public TextContent(String str, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.text = str;
         this.modifier = modifier;
@@ -30,14 +31,14 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on, so changed 2 is passed to R.d_2.Y as 3.
                 int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
-                d0.q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 MenuIcons.TextLabel(this.text, modifier, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = R.d_2.Y(this.changed | 1);
-                d0.q_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 MenuIcons.TextLabel(this.text, modifier2, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
         }

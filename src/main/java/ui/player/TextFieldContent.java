@@ -2,6 +2,7 @@ package ui.player;
 
 import searchfield.Dimens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one Dimens.SearchBar call with text, callbacks, modifier and hint in that order.
@@ -10,12 +11,12 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final kotlin.jvm.functions.Function1 onTextChange;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final String hint;
     public final int changed;
     public final int defaults;
 
-    public TextFieldContent(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action0, d0.q_2 modifier, String str2, int i, int i2) {
+    public TextFieldContent(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action0, Modifier modifier, String str2, int i, int i2) {
         this.text = str;
         this.onTextChange = function1;
         this.onAction = action0;
@@ -34,7 +35,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
         String str = this.text;
         kotlin.jvm.functions.Function1 function1 = this.onTextChange;
         kotlin.jvm.functions.Function0 action0 = this.onAction;
-        d0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String hint = this.hint;
         int i = this.defaults;
         Dimens.SearchBar(str, function1, action0, modifier, hint, composer, iUpdateChangedFlags, i);

@@ -4,6 +4,7 @@ import comparison.ComparisonUtils;
 
 import com.pelnovik.android.data.model.VideoData;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one ComparisonUtils.VideoItemRow call with the stored arguments.
@@ -15,11 +16,11 @@ public final class VideoItemContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onAction;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final d0.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public VideoItemContent(VideoData videoData, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, boolean z, boolean z2, d0.q_2 modifier, int i, int i2) {
+    public VideoItemContent(VideoData videoData, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 action0, boolean z, boolean z2, Modifier modifier, int i, int i2) {
         this.video = videoData;
         this.onItemAction = function1;
         this.onItemSecondaryAction = function12;
@@ -39,7 +40,7 @@ public final class VideoItemContent implements kotlin.jvm.functions.Function2 {
         // Only changed gets bit 0 forced on, so changed 4 goes in as 5; defaults is passed as
         // stored.
         int iUpdateChangedFlags = R.d_2.Y(this.changed | 1);
-        d0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int i = this.defaults;
         ComparisonUtils.VideoItemRow(this.video, this.onItemAction, this.onItemSecondaryAction, this.onAction, this.primaryFlag, this.secondaryFlag, modifier, composer, iUpdateChangedFlags, i);
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /** A layout modifier: kept in the chain, with nothing to see or do. */
-class LayoutModifier(val name: String) : ui.Modifier {
+class LayoutModifier(val name: String) : Modifier {
     override fun toString() = name
 }
 

@@ -3,33 +3,35 @@
 // masks. They add layout elements to the chain; nothing is measured.
 package androidx.compose.foundation.layout
 
-internal fun d0.q_2.layout(name: String): ui.ModifierChain = then(LayoutModifier(name)) as ui.ModifierChain
+import androidx.compose.ui.Modifier
+
+internal fun Modifier.layout(name: String): Modifier = then(LayoutModifier(name)) as Modifier
 
 object c_2 {
-    @JvmField val c: ui.ModifierChain = LayoutModifier("fillMaxSize")
+    @JvmField val c: Modifier = LayoutModifier("fillMaxSize")
 
-    @JvmStatic fun e(modifier: d0.q_2, fraction: Float) = modifier.layout("fillMaxWidth")
-    @JvmStatic fun g(modifier: d0.q_2, height: Float) = modifier.layout("height")
-    @JvmStatic fun k(modifier: d0.q_2, size: Float) = modifier.layout("size")
-    @JvmStatic fun k(modifier: d0.q_2, size: Int) = modifier.layout("size")
-    @JvmStatic fun l(modifier: d0.q_2, width: Float, height: Float) = modifier.layout("size")
-    @JvmStatic fun o(width: Float) = d0.q_2.layout("width")
+    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.layout("fillMaxWidth")
+    @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.layout("height")
+    @JvmStatic fun k(modifier: Modifier, size: Float) = modifier.layout("size")
+    @JvmStatic fun k(modifier: Modifier, size: Int) = modifier.layout("size")
+    @JvmStatic fun l(modifier: Modifier, width: Float, height: Float) = modifier.layout("size")
+    @JvmStatic fun o(width: Float) = Modifier.layout("width")
 }
 
 object a_2 {
     /** A layout modifier of the watch player when its controls are hidden (which one is not known). */
-    @JvmStatic fun d(modifier: d0.q_2) = modifier.layout("a_2.d")
-    @JvmStatic fun i(modifier: d0.q_2, all: Int) = modifier.layout("padding")
-    @JvmStatic fun i(modifier: d0.q_2, all: Float) = modifier.layout("padding")
-    @JvmStatic fun j(modifier: d0.q_2, horizontal: Float, vertical: Float) = modifier.layout("padding")
-    @JvmStatic fun k(modifier: d0.q_2, horizontal: Float, vertical: Float, mask: Int) = modifier.layout("padding")
-    @JvmStatic fun m(modifier: d0.q_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.layout("padding")
+    @JvmStatic fun d(modifier: Modifier) = modifier.layout("a_2.d")
+    @JvmStatic fun i(modifier: Modifier, all: Int) = modifier.layout("padding")
+    @JvmStatic fun i(modifier: Modifier, all: Float) = modifier.layout("padding")
+    @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.layout("padding")
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.layout("padding")
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.layout("padding")
 }
 
 object SizeKt {
-    @JvmStatic fun size(modifier: d0.q_2, size: Float) = c_2.k(modifier, size)
+    @JvmStatic fun size(modifier: Modifier, size: Float) = c_2.k(modifier, size)
 }
 
 object PaddingKt {
-    @JvmStatic fun padding(modifier: d0.q_2, horizontal: Float, vertical: Float): ui.Modifier = a_2.j(modifier, horizontal, vertical) as ui.Modifier
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = a_2.j(modifier, horizontal, vertical) as Modifier
 }

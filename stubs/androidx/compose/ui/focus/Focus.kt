@@ -2,11 +2,13 @@
 // local, and Modifier.focusRequester (a_2.a) kept in the chain.
 package androidx.compose.ui.focus
 
+import androidx.compose.ui.Modifier
+
 typealias FocusManager = i0.g
 
 typealias FocusRequester = i0.n_2
 
 object a_2 {
-    @JvmStatic fun a(modifier: d0.q_2, requester: i0.n_2): ui.ModifierChain =
-        modifier.then(androidx.compose.foundation.layout.LayoutModifier("focusRequester")) as ui.ModifierChain
+    @JvmStatic fun a(modifier: Modifier, requester: i0.n_2): Modifier =
+        modifier.then(androidx.compose.foundation.layout.LayoutModifier("focusRequester")) as Modifier
 }

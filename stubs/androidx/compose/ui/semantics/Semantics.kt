@@ -16,7 +16,7 @@ var SemanticsPropertyReceiver.contentDescription: String
     get() = node.contentDescription ?: ""
     set(value) { node.contentDescription = value }
 
-class SemanticsElementModifier(val properties: SemanticsPropertyReceiver.() -> Unit) : ui.Modifier, SemanticsElement {
+class SemanticsElementModifier(val properties: SemanticsPropertyReceiver.() -> Unit) : Modifier, SemanticsElement {
     override fun applyTo(node: UiNode) = SemanticsPropertyReceiver(node).properties()
 }
 

@@ -9,9 +9,8 @@ import clipping.ClipModifiers;
 import geometry.PackedSize;
 
 import packing.IntPacking;
+import androidx.compose.ui.Modifier;
 
-import ui.ModifierChain;
-import ui.ModifierCompanion;
 
 public abstract class b_2 {
     /**
@@ -23,8 +22,8 @@ public abstract class b_2 {
      * The clip is chained before the size animation element. The spring spec is built with a 1x1
      * packed size.
      */
-    public static ModifierChain a() {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    public static Modifier a() {
+        Modifier companion = Modifier.Companion;
         Object defaults = AnimationDefaults.INSTANCE;
         long size = IntPacking.packInts(1, 1);
         AnimationSpecValue spec = AnimationSpecs.springSpec(0.0F, 400.0F, new PackedSize(size), 1);

@@ -1,9 +1,8 @@
 package androidx.compose.foundation;
 
 import interaction.InteractionTracker;
+import androidx.compose.ui.Modifier;
 
-import ui.ModifierChain;
-import ui.ModifierCompanion;
 
 public abstract class f_2 {
     static {
@@ -11,8 +10,8 @@ public abstract class f_2 {
         new FocusableKt$FocusableInNonTouchModeElement$1();
     }
 
-    public static final ModifierChain a(ModifierChain $this$focusable, boolean enabled, InteractionTracker interactionSource) {
+    public static final Modifier a(Modifier $this$focusable, boolean enabled, InteractionTracker interactionSource) {
         // When disabled the empty companion is chained, so nothing focus-related is added.
-        return $this$focusable.then(enabled ? new FocusableElement(interactionSource) : ModifierCompanion.INSTANCE);
+        return $this$focusable.then(enabled ? new FocusableElement(interactionSource) : Modifier.Companion);
     }
 }

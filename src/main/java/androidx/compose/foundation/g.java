@@ -11,8 +11,7 @@ import lambdas.IndicationLambda;
 import runtime.StaticLocal;
 
 import ui.ComposedModifiers;
-import ui.ModifierChain;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public abstract class g {
     /**
@@ -25,8 +24,8 @@ public abstract class g {
         a = new StaticLocal(factory);
     }
 
-    public static final ModifierChain a(InteractionTracker interactionSource, IndicationSpec indication) {
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+    public static final Modifier a(InteractionTracker interactionSource, IndicationSpec indication) {
+        Modifier modifierCompanion = Modifier.Companion;
         // Without an indication the empty companion is returned and interactionSource goes unused.
         if (indication == null) {
             return modifierCompanion;

@@ -20,7 +20,7 @@ private class PointerInputFactory(val key1: Any?, val block: suspend PointerInpu
     }
 }
 
-private class PointerInputElement(val scope: PointerInputScope) : ui.Modifier, SemanticsElement {
+private class PointerInputElement(val scope: PointerInputScope) : Modifier, SemanticsElement {
     override fun applyTo(node: UiNode) {
         node.onClick = { scope.onTap?.invoke(null) }
         node.onDoubleClick = { scope.onDoubleTap?.invoke(null) }
