@@ -1,5 +1,5 @@
-// Stand-ins for androidx.compose.ui.graphics.vector under R8 names: ImageVector (f_2), its Builder
-// (e_2) and DefaultFillType (G_2). A vector keeps its name and its paths' nodes; nothing is drawn.
+// Stand-ins for androidx.compose.ui.graphics.vector under R8 names: ImageVector (f_2) and its
+// Builder (e_2). A vector keeps its name and its paths' nodes; nothing is drawn.
 package q0
 
 open class f_2(@JvmField val name: String, @JvmField val paths: List<List<Any>>) {
@@ -20,8 +20,4 @@ open class e_2(
             builder.paths.add(ArrayList(nodes))
         }
     }
-}
-
-object G_2 {
-    @JvmField val a: Int = 0
 }

@@ -1,5 +1,5 @@
-// Stand-in names for androidx.compose.ui.graphics.vector: ImageVector (ComposableTitle), its
-// Builder (ImageVectorBuilder) and DefaultFillType (VectorDefaults).
+// Stand-in names for androidx.compose.ui.graphics.vector: ImageVector (ComposableTitle) and its
+// Builder (ImageVectorBuilder).
 package vector
 
 class ComposableTitle(name: String, paths: List<List<Any>>) : q0.f_2(name, paths)
@@ -14,8 +14,4 @@ class ImageVectorBuilder(
         @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<Any>, fill: graphics.SolidColor, fillAlpha: Float, join: Int, miter: Float) =
             q0.e_2.a(builder, nodes, fill, fillAlpha, join, miter)
     }
-}
-
-object VectorDefaults {
-    @JvmField val fillType: Int = q0.G_2.a
 }

@@ -1,7 +1,7 @@
 package collectors
 
 import app.home.HomeViewModel
-import app.home.loadVideosSuspend
+import app.home.loadSmartSuggestions
 import app.watch.WatchViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class ViewModelCollector(private val kind: Int, private val target: Any) : FlowC
     override suspend fun emit(value: Any?) {
         when (kind) {
             5 -> Unit
-            6 -> (target as HomeViewModel).loadVideosSuspend()
+            6 -> (target as HomeViewModel).loadSmartSuggestions()
             else -> {
                 val viewModel = target as WatchViewModel
                 viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(serverBaseUrl = value as String)

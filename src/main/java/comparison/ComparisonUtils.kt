@@ -15,6 +15,6 @@ object ComparisonUtils {
     @JvmStatic fun VideoItemRow(video: VideoData, onClick: (String) -> Unit, onChannelClick: (String) -> Unit, onPlay: () -> Unit, compact: Boolean, showPlay: Boolean, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         Row(modifier ?: Modifier) {
             VideoCard(video, onClick, onChannelClick, compact, Modifier.weight(1f))
-            if (showPlay) IconButton(onClick = onPlay, content = PlayerComposables.content)
+            if (showPlay) IconButton(onClick = onPlay, content = PlayerComposables.playIcon)
         }
 }

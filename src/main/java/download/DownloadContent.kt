@@ -36,8 +36,8 @@ object DownloadContent {
             Text(title, maxLines = 2, style = MaterialTheme.typography.titleMedium)
             Text(channelTitle, style = MaterialTheme.typography.bodySmall)
             Text("${progress.message ?: "Downloading"} ${progress.percent}%", style = MaterialTheme.typography.bodySmall)
-            if (running) TextButton(onClick = onCancel) { DownloadComposables.primaryContent.invoke(currentComposer, 0) }
-            else TextButton(onClick = onRemove) { DownloadComposables.secondaryContent.invoke(currentComposer, 0) }
+            if (running) TextButton(onClick = onCancel) { DownloadComposables.cancelLabel.invoke(currentComposer, 0) }
+            else TextButton(onClick = onRemove) { DownloadComposables.removeLabel.invoke(currentComposer, 0) }
         }
     }
 }

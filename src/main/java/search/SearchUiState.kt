@@ -5,7 +5,7 @@ package search
  */
 data class SearchUiState(
     val query: String,
-    val results: List<ChannelVideo>,
+    val results: List<SearchResult>,
     val isLoading: Boolean,
     val hasSearched: Boolean,
     val error: String?

@@ -62,8 +62,8 @@ class FeedActionHandler(
             3 -> {
                 val scope = arg as LazyListScope
                 // Items appear in call order: two fixed items, then the header, then the footer.
-                scope.item(content = ColumnItems.firstItem)
-                scope.item(content = ColumnItems.secondItem)
+                scope.item(content = ColumnItems.libraryTitle)
+                scope.item(content = ColumnItems.titleSpacer)
                 scope.item { VideoItemHeader(navController, state, 1)(this) }
                 scope.item { VideoItemFooter(3, navController)(this) }
             }

@@ -12,7 +12,7 @@ import app.downloads.DismissAction
 import app.feed.VideoFeedContent
 import androidx.navigation.NavController
 import app.screens.CurrentPlayerPanel
-import app.screens.SearchScreen
+import app.screens.SearchResultsGrid
 import search.SearchUiState
 import search.SearchViewModel
 
@@ -38,7 +38,7 @@ class VideoFeedScreen(
         Box(modifier = Modifier.fillMaxSize().then(modifier)) {
             // The grid takes priority, so the player panel shows only when the grid is off.
             if (useGridLayout) {
-                SearchScreen(
+                SearchResultsGrid(
                     gridState.value,
                     remember(feedSource, navController) {
                         SearchCallback(feedSource, navController, selectedVideoId, 0)

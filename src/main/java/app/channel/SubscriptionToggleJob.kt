@@ -3,7 +3,7 @@ package app.channel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-fun SubscriptionToggleJob(viewModel: ChannelViewModel, channelId: String, channelTitle: String, channelUrl: String) {
+fun SubscriptionToggleJob(viewModel: ChannelViewModel, channelId: String, channelTitle: String, channelAvatarUrl: String) {
     viewModel.viewModelScope.launch {
         try {
             // The toggle direction comes from the state flag, not the repository. The flag flips
@@ -15,7 +15,7 @@ fun SubscriptionToggleJob(viewModel: ChannelViewModel, channelId: String, channe
                 viewModel.subscriptionRepository.subscribe(
                     channelId = channelId,
                     channelName = channelTitle,
-                    channelAvatar = channelUrl
+                    channelAvatar = channelAvatarUrl
                 )
                 viewModel._state.value = viewModel._state.value.copy(isSubscribed = true)
             }

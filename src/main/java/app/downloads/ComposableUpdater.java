@@ -31,7 +31,7 @@ public final class ComposableUpdater implements Function2 {
         Composer composerState = (Composer) composer;
         switch (variant) {
             case 0: {
-                // The stored changed value is reused with bit 1 set before passing through
+                // The stored changed value is reused with bit 0 set before passing through
                 // updateChangedFlags; every variant builds the same flags and makes the same call.
                 int flags = ComposeFlags.updateChangedFlags(changed | 1);
                 String text = this.text;

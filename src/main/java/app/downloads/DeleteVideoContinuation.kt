@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /** Deletes a download's file, gallery copy and row, as deleteVideoFile does. */
 class DeleteVideoContinuation(private val viewModel: DownloadsViewModel, private val videoId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.downloadManager.deleteDownloadedFile(viewModel.context, videoId)
+        viewModel.downloadRepository.deleteDownloadedFile(viewModel.appContext, videoId)
     }
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer
 
 class DownloadItemRowLambda(
     private val downloads: kotlin.collections.List<com.pelnovik.android.data.local.DownloadedVideoEntity>,
-    private val menuState: NavHostController,
+    private val navController: NavHostController,
     private val viewModel: DownloadsViewModel,
-    private val progressState: X_2,
+    private val uiState: X_2,
 ) : Function4<Any?, Int, Any?, Any?, Unit> {
     override fun invoke(
 
         p1: Any?,
-        p2: Int,
+        index: Int,
         p3: Any?,
         p4: Any?,
     ) {
@@ -27,24 +27,24 @@ class DownloadItemRowLambda(
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(p2)) 32 else 16)
+            dirty = dirty or (if (composer.d(index)) 32 else 16)
         }
         // Skip when the item and index are unchanged and the composer allows skipping
         if ((dirty and 0x93) == 146 && composer.B()) {
             composer.P()
             return
         }
-        // p2 must be below downloads.size, or get throws IndexOutOfBoundsException.
-        val entity = downloads[p2]
+        // index must be below downloads.size, or get throws IndexOutOfBoundsException.
+        val entity = downloads[index]
         composer.U(719527067)
         // Null when activeProgress has no entry for this videoId.
-        val progress = (progressState.value as DownloadsUiState).activeProgress[entity.videoId]
+        val progress = (uiState.value as DownloadsUiState).activeProgress[entity.videoId]
         composer.U(1685783720)
-        val menuChanged = composer.h(this.menuState) or composer.f(entity)
-        var onMenuOpen = composer.K()
-        if (menuChanged || onMenuOpen == R.l_2.a) {
-            onMenuOpen = ItemClickAction(this.menuState, entity, 1)
-            composer.e0(onMenuOpen)
+        val openChanged = composer.h(this.navController) or composer.f(entity)
+        var onOpen = composer.K()
+        if (openChanged || onOpen == R.l_2.a) {
+            onOpen = ItemClickAction(this.navController, entity, 1)
+            composer.e0(onOpen)
         }
         composer.p(false)
         composer.U(1685787307)
@@ -64,21 +64,21 @@ class DownloadItemRowLambda(
         }
         composer.p(false)
         composer.U(1685792491)
-        val clearChanged = composer.h(this.viewModel) or composer.f(entity)
-        var onClearMessage = composer.K()
-        if (clearChanged || onClearMessage == R.l_2.a) {
+        val cancelChanged = composer.h(this.viewModel) or composer.f(entity)
+        var onCancel = composer.K()
+        if (cancelChanged || onCancel == R.l_2.a) {
             // Variant 2 cancels the download for entity.videoId.
-            onClearMessage = VideoActionLambda(this.viewModel, entity, 2)
-            composer.e0(onClearMessage)
+            onCancel = VideoActionLambda(this.viewModel, entity, 2)
+            composer.e0(onCancel)
         }
         composer.p(false)
         DownloadItems.MenuIcons(
             entity,
             progress,
-            onMenuOpen as () -> Unit,
+            onOpen as () -> Unit,
             onDelete as () -> Unit,
             onRename as () -> Unit,
-            onClearMessage as () -> Unit,
+            onCancel as () -> Unit,
             composer,
             0,
         )

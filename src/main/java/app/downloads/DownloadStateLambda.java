@@ -79,13 +79,13 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                         activeProgress.add(dp);
                     }
                 }
-                final List<DownloadedVideoEntity> manualDownloadEntities =
+                final List<DownloadedVideoEntity> runningEntities =
                         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeProgress, 10));
                 for (DownloadProgress dp : activeProgress) {
                     // Missing fields fall back to "Unknown" for the title, defaultQuality for the
                     // quality and empty strings elsewhere, so the entity never receives a null for
                     // these.
-                    manualDownloadEntities.add(new DownloadedVideoEntity(
+                    runningEntities.add(new DownloadedVideoEntity(
                             dp.getVideoId(),
                             dp.getTitle() != null ? dp.getTitle() : "Unknown",
                             dp.getQuality() != null ? dp.getQuality() : defaultQuality,
@@ -115,7 +115,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                     activeIds.add(dp.getVideoId());
                 }
                 // As a set, one id appears once even if several progress entries share it.
-                final Set<String> manualIds = CollectionsKt.toSet(activeIds);
+                final Set<String> runningIds = CollectionsKt.toSet(activeIds);
 
                 // Drop listed entries that are still in progress
                 List<DownloadedVideoEntity> dbDownloads = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 // appended later is the only one shown.
                 for (Object item : (Iterable) dbState.downloads) {
                     DownloadedVideoEntity entity = (DownloadedVideoEntity) item;
-                    if (!manualIds.contains(entity.getVideoId())) {
+                    if (!runningIds.contains(entity.getVideoId())) {
                         dbDownloads.add(entity);
                     }
                 }
@@ -142,42 +142,42 @@ public final class DownloadStateLambda extends SuspendLambda implements Function
                 }
 
                 // Apply sorting
-                dbDownloads = switch (dbState.sortCriteria.ordinal()) {
-                    case 2 -> {
+                dbDownloads = switch (dbState.sortCriteria) {
+                    case SIZE -> {
                         if (dbState.sortAscending) {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(2));
                         } else {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(6));
                         }
                     }
-                    case 3 -> {
+                    case CHANNEL -> {
                         if (dbState.sortAscending) {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(3));
                         } else {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(7));
                         }
                     }
-                    case 1 -> {
+                    case TITLE -> {
                         if (dbState.sortAscending) {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(0));
                         } else {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(4));
                         }
                     }
-                    case 0 -> {
+                    case DATE -> {
                         if (dbState.sortAscending) {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(1));
                         } else {
                             yield CollectionsKt.sortedWith(dbDownloads, new DownloadedVideoComparator(5));
                         }
                     }
-                    // Any ordinal above 3 has no comparator and throws.
+                    // Any other criteria has no comparator and throws.
                     default -> throw new NoWhenBranchMatchedException();
                 };
 
                 // Running downloads go after the sorted list and skip both the search filter and
                 // the sort, so they always sit at the end.
-                final List<DownloadedVideoEntity> finalDownloads = CollectionsKt.plus(dbDownloads, manualDownloadEntities);
+                final List<DownloadedVideoEntity> finalDownloads = CollectionsKt.plus(dbDownloads, runningEntities);
 
                 return DownloadsUiState.copy(
                         dbState,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DownloadsViewModel @Inject constructor(
     application: Application,
-    private val downloadRepository: DownloadRepository
+    val downloadRepository: DownloadRepository
 ) : ViewModel() {
 
     private val _searchQuery = MutableStateFlow("")
@@ -38,14 +38,12 @@ class DownloadsViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(DownloadsUiState())
     val uiStateFlow: StateFlow<DownloadsUiState> = _uiState.asStateFlow()
     val uiState: MutableStateFlow<DownloadsUiState> get() = _uiState
-    val downloadManager: DownloadRepository get() = downloadRepository
 
     /**
      * Holding the application context rather than an activity one keeps this ViewModel from
      * retaining an activity.
      */
     val appContext: Context = application.applicationContext
-    val context: Context get() = appContext
 
     init {
         // Collect and auto-sort downloaded videos
@@ -106,7 +104,7 @@ class DownloadsViewModel @Inject constructor(
         if (_sortCriteria.value == criteria) _sortAscending.value = !_sortAscending.value else _sortCriteria.value = criteria
     }
 
-    fun getVideo(videoId: String?) {
+    fun loadVideo(videoId: String?) {
         viewModelScope.launch(block = DownloadsLoader(this, videoId ?: "", null))
     }
 

@@ -21,7 +21,6 @@ import runtime.PathBuilder;
 import share.ShareIcons;
 import vector.ComposableTitle;
 import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -33,16 +32,13 @@ import androidx.compose.ui.Modifier;
  * <p>名前変更アイコンとその他メニューアイコンは初回使用時に組み立てて保持する。</p>
  */
 public final class MenuActionContent implements Function2 {
-  /**
-   * invoke branches on slot alone, so check each case for what is drawn. For example, SHARE_ITEM
-   * (slot 5) draws the delete icon in the error color.
-   */
+  /** invoke branches on slot alone, so check each case for what is drawn. */
   public static final MenuActionContent PLAY_OFFLINE_ITEM = new MenuActionContent(0);
-  public static final MenuActionContent PLAY_ITEM = new MenuActionContent(1);
+  public static final MenuActionContent PLAY_ICON_ITEM = new MenuActionContent(1);
   public static final MenuActionContent RENAME_ITEM = new MenuActionContent(2);
   public static final MenuActionContent RENAME_ICON_ITEM = new MenuActionContent(3);
   public static final MenuActionContent DELETE_FROM_DEVICE_ITEM = new MenuActionContent(4);
-  public static final MenuActionContent SHARE_ITEM = new MenuActionContent(5);
+  public static final MenuActionContent DELETE_ICON_ITEM = new MenuActionContent(5);
   public static final MenuActionContent DELETE_DOWNLOAD_ITEM = new MenuActionContent(6);
   public static final MenuActionContent RENAME_DIALOG_ITEM = new MenuActionContent(7);
   public static final MenuActionContent TITLE_ITEM = new MenuActionContent(8);
@@ -111,7 +107,6 @@ public final class MenuActionContent implements Function2 {
           ComposableTitle v = RenameIcons.driveFileRenameOutline;
           if (v == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DriveFileRenameOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int i = VectorDefaults.fillType;
             SolidColor solid = new SolidColor(ColorValues.black);
             PathBuilder pb = new PathBuilder(2);
             pb.moveTo(18.41F, 5.8F);
@@ -231,7 +226,6 @@ public final class MenuActionContent implements Function2 {
           ComposableTitle v = MenuIcons.moreVert;
           if (v == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int i = VectorDefaults.fillType;
             SolidColor solid = new SolidColor(ColorValues.black);
             PathBuilder pb = PathBuilders.startPath(12.0F, 8.0F);
             pb.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);

@@ -42,10 +42,10 @@ public abstract class MenuComposables {
     composableH = new ComposableLambda(1623151124, MenuActionContent.CANCEL_ITEM, false);
     composableI = new ComposableLambda(1753364075, MenuActionContent.OPTIONS_ITEM, false);
     composableJ = new ComposableLambda(-354089101, MenuActionContent.PLAY_OFFLINE_ITEM, false);
-    composableK = new ComposableLambda(448545590, MenuActionContent.PLAY_ITEM, false);
+    composableK = new ComposableLambda(448545590, MenuActionContent.PLAY_ICON_ITEM, false);
     composableL = new ComposableLambda(581419754, MenuActionContent.RENAME_ITEM, false);
     composableM = new ComposableLambda(-1180755475, MenuActionContent.RENAME_ICON_ITEM, false);
     composableN = new ComposableLambda(820286187, MenuActionContent.DELETE_FROM_DEVICE_ITEM, false);
-    composableO = new ComposableLambda(-941889042, MenuActionContent.SHARE_ITEM, false);
+    composableO = new ComposableLambda(-941889042, MenuActionContent.DELETE_ICON_ITEM, false);
   }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import kotlin.ResultKt;
 
@@ -60,7 +61,8 @@ public final class OrientationSuspendLambda extends SuspendLambda implements Fun
     if (activity != null) {
       // The state must hold a Boolean. Its value is read once when this runs, so a later change
       // needs another run to take effect.
-      activity.setRequestedOrientation(((Boolean) orientationState.getValue()).booleanValue() ? 6 : -1);
+      activity.setRequestedOrientation(((Boolean) orientationState.getValue()).booleanValue()
+          ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
     return Unit.INSTANCE;
   }

@@ -23,7 +23,7 @@ class VideoActionLambda(
 
             else -> {
                 val videoId = entity.videoId
-                viewModel.downloadManager.cancelDownload(viewModel.context, videoId)
+                viewModel.downloadRepository.cancelDownload(viewModel.appContext, videoId)
             }
         }
     }

@@ -53,10 +53,10 @@ import kotlinx.coroutines.delay
 @Composable
 fun VideoPlayer(
     uri: Uri,
-    showController: Boolean,
-    onReplayClick: () -> Unit,
+    isFullscreen: Boolean,
+    onFullscreenClick: () -> Unit,
     onExit: () -> Unit,
-    onControlClick: () -> Unit,
+    onShareClick: () -> Unit,
     modifier: Modifier
 ) {
     var context = LocalContext.current
@@ -92,8 +92,8 @@ fun VideoPlayer(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .then(if (showController) Modifier.fillMaxSize() else a_2.d(Modifier))
-            .clip(RoundedCornerShape(if (showController) 0.dp else 12.dp))
+            .then(if (isFullscreen) Modifier.fillMaxSize() else a_2.d(Modifier))
+            .clip(RoundedCornerShape(if (isFullscreen) 0.dp else 12.dp))
             .background(Color.Black, RectangleShape)
     ) {
         AndroidView(
@@ -106,7 +106,7 @@ fun VideoPlayer(
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     setShowNextButton(false)
                     setShowPreviousButton(false)
-                    setFullscreenButtonClickListener { onReplayClick() }
+                    setFullscreenButtonClickListener { onFullscreenClick() }
                 }
             },
             update = { view -> view.player = player },
@@ -122,7 +122,7 @@ fun VideoPlayer(
         ) {
             IconButton(onClick = onExit) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
             Spacer(Modifier.weight(1f))
-            IconButton(onClick = onControlClick) { Icon(Icons.Filled.Share, contentDescription = null) }
+            IconButton(onClick = onShareClick) { Icon(Icons.Filled.Share, contentDescription = null) }
         }
     }
 }
@@ -138,7 +138,7 @@ fun VideoDetailScreen(
 
     // Reloads only when videoId changes, not on every recomposition.
     LaunchedEffect(videoId) {
-        viewModel.getVideo(videoId)
+        viewModel.loadVideo(videoId)
     }
 
     // While loading, only the indicator is shown, and the player below is never created.
@@ -155,14 +155,14 @@ fun VideoDetailScreen(
         return
     }
 
-    val showControls = remember { mutableStateOf(false) }
-    val toggleControls = { showControls.value = !showControls.value }
+    val isFullscreen = remember { mutableStateOf(false) }
+    val toggleFullscreen = { isFullscreen.value = !isFullscreen.value }
 
-    // Landscape while showControls is true, back to unspecified when false. A context that is not
+    // Landscape while isFullscreen is true, back to unspecified when false. A context that is not
     // an Activity is left unchanged.
-    LaunchedEffect(showControls.value) {
+    LaunchedEffect(isFullscreen.value) {
         (context as? Activity)?.requestedOrientation =
-            if (showControls.value) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            if (isFullscreen.value) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             else ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
@@ -171,10 +171,10 @@ fun VideoDetailScreen(
         val playerUri = video.contentUri?.let { Uri.parse(it) } ?: Uri.fromFile(File(video.filePath))
         VideoPlayer(
             uri = playerUri,
-            showController = showControls.value,
-            onReplayClick = toggleControls,
+            isFullscreen = isFullscreen.value,
+            onFullscreenClick = toggleFullscreen,
             onExit = { navController.popBackStack() },
-            onControlClick = {
+            onShareClick = {
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "video/*"
                     // Another app gets a content URI, never a plain file URI.
@@ -188,8 +188,8 @@ fun VideoDetailScreen(
             modifier = Modifier.fillMaxWidth()
         )
 
-        // The details are hidden while showControls is true.
-        if (!showControls.value) {
+        // The details are hidden while isFullscreen is true.
+        if (!isFullscreen.value) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -244,5 +244,5 @@ fun VideoDetailScreen(
 }
 
 /** The form ScreenContent's restart lambda calls, with the composer handed over. */
-fun VideoPlayer(uri: Uri, showController: Boolean, onReplayClick: () -> Unit, onExit: () -> Unit, onControlClick: () -> Unit, modifier: Modifier, composer: Any?, changed: Int) =
-    VideoPlayer(uri, showController, onReplayClick, onExit, onControlClick, modifier)
+fun VideoPlayer(uri: Uri, isFullscreen: Boolean, onFullscreenClick: () -> Unit, onExit: () -> Unit, onShareClick: () -> Unit, modifier: Modifier, composer: Any?, changed: Int) =
+    VideoPlayer(uri, isFullscreen, onFullscreenClick, onExit, onShareClick, modifier)

@@ -88,7 +88,6 @@ public final class  ActionButtonContent implements kotlin.jvm.functions.Function
                     if (icon == null) {
                         // Builds the comment icon once and caches it
                         q0.e_2 imageVectorBuilder = new q0.e_2("AutoMirrored.Filled.Comment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int blendMode = q0.G_2.a;
                         U_2 brush = new U_2(k0.u_2.b);
                         Q0_2 path = A.q_2.q(21.99f, 4.0f);
                         path.d(0.0f, -1.1f, -0.89f, -2.0f, -1.99f, -2.0f);

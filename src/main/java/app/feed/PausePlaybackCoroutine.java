@@ -26,8 +26,6 @@ public final class  PausePlaybackCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The body never suspends, so this marker is never returned.
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PlaybackManager playbackManager = this.viewModel.playbackManager;
         if (playbackManager.getPlayer().isPlaying()) {

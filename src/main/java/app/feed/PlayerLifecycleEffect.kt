@@ -27,17 +27,17 @@ fun PlayerLifecycleEffect(
     }
 }
 
-fun startPlayerLoad(
+fun showLikeHeart(
     scope: CoroutineScope,
-    isPlayerReady: MutableState<Boolean>,
-    isLoading: MutableState<Boolean>,
-    loadError: MutableState<Boolean>,
-    animation: Animatable<Float, AnimationVector1D>
+    liked: MutableState<Boolean>,
+    showPlayIcon: MutableState<Boolean>,
+    showHeart: MutableState<Boolean>,
+    heartScale: Animatable<Float, AnimationVector1D>
 ) {
-    isPlayerReady.value = true
-    isLoading.value = false
-    loadError.value = true
+    liked.value = true
+    showPlayIcon.value = false
+    showHeart.value = true
 
-    // The load runs in the given scope and is cancelled with it.
-    scope.launch { PlayerLoader(animation, loadError)() }
+    // The animation runs in the given scope and is cancelled with it.
+    scope.launch { HeartPopAnimation(heartScale, showHeart)() }
 }

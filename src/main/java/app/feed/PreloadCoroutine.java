@@ -10,22 +10,20 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 
 public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final B.d_2 listState;
+    public final B.d_2 pagerState;
     public final ShortsViewModel viewModel;
     public final X_2 uiState;
 
-    public PreloadCoroutine(B.d_2 listState, ShortsViewModel shortsViewModel, X_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public PreloadCoroutine(B.d_2 pagerState, ShortsViewModel shortsViewModel, X_2 uiState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.listState = listState;
+        this.pagerState = pagerState;
         this.viewModel = shortsViewModel;
-        this.uiState = mutableState;
+        this.uiState = uiState;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        ShortsViewModel shortsViewModel = this.viewModel;
-        X_2 mutableState = this.uiState;
-        return new PreloadCoroutine(this.listState, shortsViewModel, mutableState, continuation);
+        return new PreloadCoroutine(this.pagerState, this.viewModel, this.uiState, continuation);
     }
 
     @Override
@@ -35,10 +33,9 @@ public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Near the end of the list, load more videos unless a load is already running
-        if (!((ShortsUiState) this.uiState.getValue()).videos.isEmpty() && this.listState.j() >= ((ShortsUiState) this.uiState.getValue()).videos.size() - 3) {
+        if (!((ShortsUiState) this.uiState.getValue()).videos.isEmpty() && this.pagerState.j() >= ((ShortsUiState) this.uiState.getValue()).videos.size() - 3) {
             MutableStateFlow loadStateFlow = this.viewModel.mutableLoadState;
             // Reads the view model's load state, not uiState; either flag being set skips the
             // launch, so at most one load starts from here.
@@ -47,16 +44,16 @@ public final class  PreloadCoroutine extends kotlin.coroutines.jvm.internal.Susp
             }
         }
         // Prefetch the streams of the next two videos
-        int index = this.listState.j();
+        int index = this.pagerState.j();
         int i = index + 1;
         // Bounds checks stop the prefetch at the list end. With 20 videos and index 18, only index
         // 19 is prefetched.
         if (i < ((ShortsUiState) this.uiState.getValue()).videos.size()) {
-            this.viewModel.prefetchStream(((VideoData) ((ShortsUiState) this.uiState.getValue()).videos.get(i)).getId());
+            this.viewModel.prefetchStream(((ShortsUiState) this.uiState.getValue()).videos.get(i).getId());
         }
         int i2 = index + 2;
         if (i2 < ((ShortsUiState) this.uiState.getValue()).videos.size()) {
-            this.viewModel.prefetchStream(((VideoData) ((ShortsUiState) this.uiState.getValue()).videos.get(i2)).getId());
+            this.viewModel.prefetchStream(((ShortsUiState) this.uiState.getValue()).videos.get(i2).getId());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ fun ShortsScreen(navController: NavHostController, onBack: () -> Unit, viewModel
     LaunchedEffect(Unit, block = PausePlaybackCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(Unit) { if (uiState.value.videos.isEmpty()) FeedActions(viewModel, 0).invoke() }
     LaunchedEffect(pagerState.currentPage, uiState.value.videos.size, block = PreloadCoroutine(pagerState, viewModel, uiState.let { it as R.X_2 }, null) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(pagerState.currentPage, block = ReloadCoroutine(viewModel, commentsState.let { it as R.X_2 }, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(pagerState.currentPage, block = CloseCommentsOnPageChange(viewModel, commentsState.let { it as R.X_2 }, null) as suspend CoroutineScope.() -> Unit)
 
     Box(modifier = Modifier.fillMaxSize()) {
         val state = uiState.value

@@ -69,7 +69,7 @@ object ShortsStateUtils {
         val showControls = remember(video.id) { mutableStateOf(false) }
         val gestures = Modifier.fillMaxSize().pointerInput(
             video.id,
-            block = PlayerStateCollector(scope, liked, showPlayIcon, showHeart, heart, player, isPlaying, showControls)::invoke,
+            block = ShortTapGestures(scope, liked, showPlayIcon, showHeart, heart, player, isPlaying, showControls)::invoke,
         )
         Box(modifier = gestures) {
             Text(video.title)

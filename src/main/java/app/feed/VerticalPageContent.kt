@@ -11,27 +11,27 @@ import androidx.navigation.NavHostController
 
 class VerticalPageContent(
     private val pagerState: androidx.compose.foundation.pager.PagerState,
-    private val repository: ShortsViewModel,
-    private val listState: NavHostController,
-    private val videoListState: MutableState<ShortsUiState>
+    private val viewModel: ShortsViewModel,
+    private val navController: NavHostController,
+    private val uiState: MutableState<ShortsUiState>
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
         // page must be a valid index into videos, or this throws.
-        val video = videoListState.value.videos[page]
+        val video = uiState.value.videos[page]
         val isCurrentPage = pagerState.currentPage == page
 
         // Keyed on the video so the resolver and action keep their identity across recompositions
         // and change only when the page's video changes.
-        val extractStream: suspend () -> ExtractedStream = remember(repository, video) {
-            suspend { repository.resolveStream(video.id) }
+        val extractStream: suspend () -> ExtractedStream = remember(viewModel, video) {
+            suspend { viewModel.resolveStream(video.id) }
         }
-        val actionLambda = remember(repository, video) {
-            ActionTask(repository, video, 6)
+        val actionLambda = remember(viewModel, video) {
+            ActionTask(viewModel, video, 6)
         }
-        // Depends only on listState, so it survives changes of video.
-        val navigationLambda = remember(listState) {
-            NavigateLambda(listState, 2)
+        // Depends only on navController, so it survives changes of video.
+        val navigationLambda = remember(navController) {
+            NavigateLambda(navController, 2)
         }
 
         ShortsStateUtils.VideoPage(

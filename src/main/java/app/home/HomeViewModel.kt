@@ -13,13 +13,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val videoRepository: VideoRepository,
+    internal val videoRepository: VideoRepository,
     private val settingsStore: SettingsStore,
     internal val localDataSource: HomeLocalDataSource,
 ) : ViewModel() {
-
-    /** Suggestions come from the related videos of the last watched ones (getWatchHistory). */
-    internal val historyManager: VideoRepository get() = videoRepository
 
     internal val _uiState = MutableStateFlow(HomeUiState(emptyList(), emptyList(), true, false, null, "All", false, "GLOBAL"))
     val uiState = _uiState.asStateFlow()
@@ -28,7 +25,7 @@ class HomeViewModel @Inject constructor(
 
     init {
         refresh()
-        viewModelScope.launch { loadHomeDataSuspend() }
+        viewModelScope.launch { reloadSuggestionsOnLocalChanges() }
     }
 
     /** Loads the first page again; an empty answer counts as a failed load. */
@@ -45,7 +42,7 @@ class HomeViewModel @Inject constructor(
                 hasMore = videos.size >= PAGE_SIZE,
                 currentRegion = region
             )
-            if (videos.isNotEmpty()) loadVideosSuspend()
+            if (videos.isNotEmpty()) loadSmartSuggestions()
         }
     }
 

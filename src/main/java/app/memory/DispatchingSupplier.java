@@ -31,7 +31,6 @@ import k0.u_2;
 
 import kotlin.Unit;
 
-import q0.G_2;
 
 // Returns the value selected by the kind given at construction.
 public final class DispatchingSupplier implements kotlin.jvm.functions.Function0 {
@@ -134,7 +133,6 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
         float size = 24;
         q0.e_2 builder = new q0.e_2(name, size, size, 24.0F, 24.0F, 0L, 0, false, 224);
         U_2 fill = new U_2(u_2.c);
-        int defaultFillType = G_2.a;
         Q0_2 path = new Q0_2(2);
         // The first group lists three points, (10, 14.65), (15, 12) and (10, 9.35), inside the
         // 24-unit box.

@@ -14,7 +14,7 @@ import search.SearchUiState
 
 /** The search results as a grid of cards; the callbacks get the video's or its channel's id. */
 @Composable
-fun SearchScreen(state: SearchUiState, onVideoClick: (String) -> Unit, onChannelClick: (String) -> Unit) {
+fun SearchResultsGrid(state: SearchUiState, onVideoClick: (String) -> Unit, onChannelClick: (String) -> Unit) {
     LazyVerticalGrid(GridCells.Adaptive(300.dp)) {
         items(state.results, key = { it.id }) { video -> VideoCard(video, onVideoClick, onChannelClick) }
     }

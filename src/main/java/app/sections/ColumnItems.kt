@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 
 /** The drawer list's fixed items: its title and the space under it. */
 object ColumnItems {
-    val firstItem: @Composable LazyItemScope.() -> Unit = { Text("Library") }
-    val secondItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val libraryTitle: @Composable LazyItemScope.() -> Unit = { Text("Library") }
+    val titleSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 }

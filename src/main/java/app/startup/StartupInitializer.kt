@@ -1,6 +1,6 @@
 package app.startup
 
-import app.util.Icons
+import app.util.AppLog
 import app.core.ThumbnailUrls
 import com.pelnovik.android.PelnoVikApp
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +21,6 @@ class StartupInitializer(private val app: PelnoVikApp, completion: Any?) : suspe
         ThumbnailUrls.baseUrl = trimmed
         ThumbnailUrls.useInvidious = false
         // Only whether a token is set is logged, never the token itself.
-        Icons.log(scope, "Startup", "server=$srv token=${!app.settingsDataStore.invidiousTokenFlow.first().isBlank()}", null)
+        AppLog.log(scope, "Startup", "server=$srv token=${!app.settingsDataStore.invidiousTokenFlow.first().isBlank()}", null)
     }
 }

@@ -113,9 +113,9 @@ class ScreenCallbacks(
             }
             4 -> {
                 val contextparam = p1 as Context
-                // -1 is MATCH_PARENT, so the WebView fills its parent in both directions. The
-                // result of apply, the WebView itself, is this branch's value.
-                WebView(contextparam).apply { setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+                // The WebView fills its parent in both directions. The result of apply, the WebView
+                // itself, is this branch's value.
+                WebView(contextparam).apply { setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     getSettings().setJavaScriptEnabled(true)
                     getSettings().setDomStorageEnabled(true)
                     // Lets media start playing without a tap.

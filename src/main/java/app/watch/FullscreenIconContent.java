@@ -37,7 +37,6 @@ public final class FullscreenIconContent implements kotlin.jvm.functions.Functio
                     // The width, height and viewport are all 24, so the path coordinates below,
                     // from 3 to 19, fall within a 24 by 24 grid.
                     q0.e_2 imageVectorBuilder = new q0.e_2("Filled.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = q0.G_2.a;
                     U_2 solidColor = new U_2(k0.u_2.b);
                     // There are four point groups, each ending with b(). Editing a group changes
                     // the drawn shape but not the cache, which has already been filled.
@@ -86,7 +85,6 @@ public final class FullscreenIconContent implements kotlin.jvm.functions.Functio
                     // This vector is cached in its own field, separate from the exit icon, so each
                     // state builds its own vector at most once.
                     q0.e_2 imageVectorBuilder2 = new q0.e_2("Filled.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = q0.G_2.a;
                     U_2 solidColor2 = new U_2(k0.u_2.b);
                     Q0_2 pathBuilder2 = new Q0_2(2);
                     pathBuilder2.i(7.0f, 14.0f);

@@ -6,6 +6,7 @@ import R.X_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -69,15 +70,13 @@ public final class OrientationEffect extends kotlin.coroutines.jvm.internal.Susp
                     insetsController.z0();
                     insetsController.N0();
                     // The window attributes are passed to M0.r_2.v only on SDK 28 and above.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         M0.r_2.v(window.getAttributes());
                     }
-                    // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 } else {
                     insetsController.O0();
-                    // -1 is SCREEN_ORIENTATION_UNSPECIFIED
-                    activity.setRequestedOrientation(-1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 }
                 // The value is published only after the window and orientation have been changed,
                 // so observers see a state that is already applied.

@@ -20,7 +20,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Action 0 loads the video. Actions 1 and 2 both report a playback failure. Action 3
-        // starts a VideoJob. Action 4 toggles comments. Any other id loads more comments.
+        // toggles the subscription. Action 4 toggles comments. Any other id loads more comments.
         switch (this.actionId) {
             case 0:
                 this.viewModel.loadVideo();
@@ -36,7 +36,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 VideoData video = ((WatchUiState) watchViewModel.uiStateFlow.getValue()).getVideo();
                 // With no video in the current state, this action does nothing.
                 if (video != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(watchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoJob(watchViewModel, video, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(watchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSubscriptionJob(watchViewModel, video, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class PlayerActions implements kotlin.jvm.functions.Function0 {
                 WatchViewModel watchViewModel2 = this.viewModel;
                 MutableStateFlow stateFlow = watchViewModel2.uiStateFlow;
                 String commentsContinuation = ((WatchUiState) stateFlow.getValue()).getCommentsContinuation();
-                // A request starts only when a continuation exists, L0 rejects it, and no load is
+                // A request starts only when a continuation exists, it is not blank, and no load is
                 // already running. This keeps repeat taps from starting overlapping loads.
                 if (commentsContinuation != null && !kotlin.text.StringsKt.isBlank(commentsContinuation) && !((WatchUiState) stateFlow.getValue()).isLoadingMoreComments()) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(watchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoreCommentsLoader(watchViewModel2, commentsContinuation, null));

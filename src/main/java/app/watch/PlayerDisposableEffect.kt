@@ -36,6 +36,6 @@ internal class PlayerDisposableEffect(
         // Add listener
         player.addListener(listener)
 
-        return PlayerDisposableEffect2(player, listener, releasePlayer)
+        return PlayerListenerDisposer(player, listener, releasePlayer)
     }
 }

@@ -25,9 +25,9 @@ class RelatedVideosLoader(private val viewModel: WatchViewModel) {
         }
         // Cancels the earlier comments job so its late result cannot overwrite the cleared list
         // below.
-        viewModel.currentPlayback?.cancel()
+        viewModel.commentsJob?.cancel()
         viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(comments = emptyList(), commentsContinuation = null, isLoadingComments = true)
-        viewModel.currentPlayback = viewModel.viewModelScope.launch {
+        viewModel.commentsJob = viewModel.viewModelScope.launch {
             try {
                 val commentsResult = viewModel.videoRepository.fetchComments(viewModel.videoId)
                 viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(comments = commentsResult.comments, commentsContinuation = commentsResult.continuation, commentsCount = commentsResult.commentCount, isLoadingComments = false)

@@ -6,7 +6,7 @@ import com.pelnovik.android.data.model.PlaybackInfo
 import com.pelnovik.android.data.model.Quality
 import com.pelnovik.android.data.model.QualityTiers
 import com.pelnovik.android.data.model.VideoData
-import com.pelnovik.android.util.Icons
+import app.util.AppLog
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             }
             var url: String? = null
             var audio: String? = null
-            var tallestHeight = 0
+            var streamHeight = 0
 
             if (info != null && info.videoFormats.isNotEmpty()) {
                 // The second element is a separate audio URL and may be null.
@@ -49,13 +49,13 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
                     url = sel.first.url
                     audio = sel.second
                     // Feeds the quality label, e.g. 1080 becomes "1080p"; 0 leaves the label null.
-                    tallestHeight = sel.first.height
-                    Icons.log(this, "WatchViewModel", "stream via server in ${SystemClock.elapsedRealtime() - t0}ms for ${viewModel.videoId}", null)
+                    streamHeight = sel.first.height
+                    AppLog.log(this, "WatchViewModel", "stream via server in ${SystemClock.elapsedRealtime() - t0}ms for ${viewModel.videoId}", null)
                 }
             }
             // Also reached when the server had formats but the resolved URL was blank.
             if (url.isNullOrBlank()) {
-                Icons.log(this, "WatchViewModel", "server returned no playable stream for ${viewModel.videoId}, trying extractorHelper", null)
+                AppLog.log(this, "WatchViewModel", "server returned no playable stream for ${viewModel.videoId}, trying extractorHelper", null)
                 // Extractor errors are swallowed here; failure falls through to the error state
                 // below. A cancelled load stops here instead.
                 val ext: ExtractedStream? = runCatching {
@@ -64,14 +64,14 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
                 if (ext != null && !ext.videoUrl.isBlank()) {
                     url = ext.videoUrl
                     audio = ext.audioUrl
-                    tallestHeight = ext.height
-                    Icons.log(this, "WatchViewModel", "stream via extractorHelper for ${viewModel.videoId}", null)
+                    streamHeight = ext.height
+                    AppLog.log(this, "WatchViewModel", "stream via extractorHelper for ${viewModel.videoId}", null)
                 }
             }
 
             // Both sources failed: clear loading and show the error instead of starting playback.
             if (url.isNullOrBlank()) {
-                Icons.log(this, "WatchViewModel", "all stream sources failed for ${viewModel.videoId}", null)
+                AppLog.log(this, "WatchViewModel", "all stream sources failed for ${viewModel.videoId}", null)
                 viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
                     isLoading = false,
                     error = "Unable to load video stream. Check your server connection or try another instance in Settings."
@@ -110,7 +110,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
                 selectedUrl = url,
                 audioUrl = audio,
                 selectedTier = QualityTiers.DEFAULT,
-                selectedQualityLabel = tallestHeight.takeIf { it > 0 }?.let { "${it}p" },
+                selectedQualityLabel = streamHeight.takeIf { it > 0 }?.let { "${it}p" },
                 tierDescriptions = WatchViewModel.buildQualityLabels(viewModel, info),
                 serverBaseUrl = viewModel.uiStateFlow.value.serverBaseUrl
             )
@@ -125,7 +125,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             throw ce
         } catch (e: Exception) {
             android.util.Log.e("WatchViewModel", "Error loading watch video: ${e.message}", e)
-            Icons.log(this, "WatchViewModel", "loadVideo(${viewModel.videoId}) failed", e)
+            AppLog.log(this, "WatchViewModel", "loadVideo(${viewModel.videoId}) failed", e)
             viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
                 isLoading = false,
                 error = e.message ?: "Failed to load video"

@@ -8,10 +8,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 
 /**
- * The shared player alone, filling its space (picture-in-picture): [videoUrl] and [audioUrl] are
- * the streams handed over from the watch screen; [isPip] hides the controls.
+ * The shared player alone, filling its space (picture-in-picture) for the video [videoId] titled
+ * [title]; [isPip] hides the controls.
  */
-fun WatchScreen(videoUrl: String, audioUrl: String?, player: ExoPlayer, isPip: Boolean, modifier: Modifier = Modifier) {
+fun WatchScreen(videoId: String, title: String?, player: ExoPlayer, isPip: Boolean, modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize()) {
         AndroidView(factory = { PlayerView(it) }, modifier = Modifier.fillMaxSize(), update = {
             it.player = player

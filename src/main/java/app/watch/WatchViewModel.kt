@@ -11,7 +11,7 @@ import app.repository.DownloadRepository
 import app.repository.SubscriptionRepo
 import app.repository.VideoRepository
 import app.repository.WatchHistoryRepository
-import com.pelnovik.android.util.Icons
+import app.util.AppLog
 import com.pelnovik.android.data.model.PlaybackFormat
 import com.pelnovik.android.data.model.PlaybackInfo
 import com.pelnovik.android.data.model.QualityTier
@@ -57,13 +57,13 @@ class WatchViewModel @Inject constructor(
     val downloadProgress = downloadRepository.downloadProgress
     val downloadStore: DownloadRepository get() = downloadRepository
 
-    var currentPlayback: Job? = null
+    var commentsJob: Job? = null
 
     init {
         if (!videoId.isBlank()) {
             loadVideo()
         }
-        // Observe playback state
+        // Observe playback info
         viewModelScope.launch {
             // Each emission replaces all quality labels; a null PlaybackInfo clears them to an
             // empty map.
@@ -72,7 +72,7 @@ class WatchViewModel @Inject constructor(
                 _uiState.update { it.copy(tierDescriptions = buildQualityLabels(info)) }
             }
         }
-        viewModelScope.launch { PlaybackStateCollector(this@WatchViewModel).run() }
+        viewModelScope.launch { ServerUrlCollector(this@WatchViewModel).run() }
     }
 
     /**
@@ -98,7 +98,7 @@ class WatchViewModel @Inject constructor(
      * strict server mode error.
      */
     fun reportPlaybackFailure() {
-        Icons.log(
+        AppLog.log(
             this, "WatchViewModel",
             "player failed mid-playback for $videoId — surfacing error (strict server mode)"
         )

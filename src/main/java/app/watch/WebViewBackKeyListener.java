@@ -16,8 +16,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View v, int i, KeyEvent keyEvent) {
         boolean z;
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             // Act once per press; the key's down and up events both arrive here
             if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 kotlin.jvm.functions.Function0 action0 = this.onBack;

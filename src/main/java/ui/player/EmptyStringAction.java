@@ -19,7 +19,7 @@ public final class EmptyStringAction implements kotlin.jvm.functions.Function0 {
                 this.callback.invoke("");
                 return kotlin.Unit.INSTANCE;
             default:
-                // Returns the result of ParserDslKt.maybe instead of o3.y_2.a.
+                // Returns the result of ParserDslKt.maybe instead of Unit.
                 return ParserDslKt.maybe(this.callback);
         }
     }

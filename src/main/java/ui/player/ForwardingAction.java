@@ -1,7 +1,7 @@
 package ui.player;
 
 /**
- * Every variant runs the wrapped action exactly once and returns o3.y_2.a, so variant only tells
+ * Every variant runs the wrapped action exactly once and returns Unit, so variant only tells
  * instances apart.
  */
 public final class ForwardingAction implements kotlin.jvm.functions.Function0 {

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 
 /**
  * Runs the callable and reports its outcome to a separate continuation instead of returning it.
- * The body itself always returns o3.y_2.a.
+ * The body itself always returns Unit.
  */
 public final class CallableResultSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Callable callable;

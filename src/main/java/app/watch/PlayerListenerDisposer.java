@@ -4,12 +4,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import R.E_2;
 
-public final class PlayerDisposableEffect2 implements E_2 {
+public final class PlayerListenerDisposer implements E_2 {
     public final ExoPlayer player;
     public final ExoPlayerStateListener listener;
     public final boolean releaseOnDispose;
 
-    public PlayerDisposableEffect2(ExoPlayer exoPlayer, ExoPlayerStateListener exoPlayerStateListener, boolean releaseOnDispose) {
+    public PlayerListenerDisposer(ExoPlayer exoPlayer, ExoPlayerStateListener exoPlayerStateListener, boolean releaseOnDispose) {
         this.player = exoPlayer;
         this.listener = exoPlayerStateListener;
         this.releaseOnDispose = releaseOnDispose;

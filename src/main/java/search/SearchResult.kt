@@ -1,4 +1,4 @@
 package search
 
 /** Search results are the API's videos as they come. */
-typealias ChannelVideo = com.pelnovik.android.data.model.VideoData
+typealias SearchResult = com.pelnovik.android.data.model.VideoData

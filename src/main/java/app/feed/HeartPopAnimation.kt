@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-class DisposableEffectLambda(
+class HeartPopAnimation(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val visibleState: MutableState<Boolean>,
 ) {

@@ -3,7 +3,7 @@ package app.watch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import collectors.ViewModelCollector
 
-class PlaybackStateCollector(private val viewModel: WatchViewModel) {
+class ServerUrlCollector(private val viewModel: WatchViewModel) {
     suspend fun run() {
         // collect suspends until the settings flow completes.
         viewModel.settingsDataStore.settings.distinctUntilChanged().collect(ViewModelCollector(10, viewModel))

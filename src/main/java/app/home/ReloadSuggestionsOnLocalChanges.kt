@@ -5,8 +5,8 @@ import app.downloads.DownloadStateLambda
 import app.flow.CollectorLambda
 import kotlinx.coroutines.flow.combine
 
-internal suspend fun HomeViewModel.loadHomeDataSuspend() {
-    // Calls CollectorLambda kind 6 after all three inputs have emitted, then on every change.
+internal suspend fun HomeViewModel.reloadSuggestionsOnLocalChanges() {
+    // Calls CollectorLambda kind 6 after both inputs have emitted, then on every change.
     combine(
         localDataSource.subscriptions.distinctUntilChanged(),
         localDataSource.historyFlow.distinctUntilChanged(),

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The subscribe toggle of the info panel as a coroutine block. */
-internal class VideoJob(private val viewModel: WatchViewModel, private val video: VideoData, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+internal class ToggleSubscriptionJob(private val viewModel: WatchViewModel, private val video: VideoData, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = SubscriptionToggler(viewModel, video).run()
 }

@@ -1,4 +1,0 @@
-package com.pelnovik.android.util
-
-/** The app's log under its other name. */
-typealias Icons = app.util.Icons
