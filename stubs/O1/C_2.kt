@@ -4,6 +4,6 @@ package O1
 
 class C_2(private val owner: Any?, private val token: Any?, private val kind: Int) : Runnable {
     override fun run() {
-        (owner as app.scheduler.TokenScheduler).tokenHandler.e(token as Z1.k_2)
+        (owner as app.scheduler.TokenScheduler).workLauncher.e(token as Z1.k_2)
     }
 }

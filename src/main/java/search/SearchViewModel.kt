@@ -72,7 +72,7 @@ class SearchViewModel @Inject constructor(
             mutableUiState.value = mutableUiState.value.copy(isLoading = true, hasSearched = true, error = null)
             // Region is read once per search; changing it later does not rerun the query.
             val region = settingsDataStore.regionFlow.first()
-            val result = videoRepository.getChannelFeed(query = query, page = 30, region = region)
+            val result = videoRepository.searchVideos(query = query, limit = 30, region = region)
             mutableUiState.value = mutableUiState.value.copy(results = result, isLoading = false, error = null)
         } catch (e: CancellationException) {
             throw e

@@ -84,9 +84,9 @@ class ActionTask : Function0<Any?> {
             val channelId = s.id
             val channelName = s.title
             // A missing avatar URL is passed on as an empty string rather than null.
-            val handle = s.avatarUrl ?: ""
+            val avatarUrl = s.avatarUrl ?: ""
             val channelViewModel = receiver as ChannelViewModel
-            SubscriptionToggleJob(channelViewModel, channelId, channelName, handle)
+            SubscriptionToggleJob(channelViewModel, channelId, channelName, avatarUrl)
             Unit
         }
 

@@ -2,7 +2,6 @@ package app.actions;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.pelnovik.android.data.update.UpdateInfo;
 import kotlin.Unit;
@@ -34,8 +33,7 @@ public final /* synthetic */ class CacheActionLambda implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(settingsViewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                // Clearing runs on the d_2.e dispatcher in the view model's scope, off the
+                // Clearing runs on the IO dispatcher in the view model's scope, off the
                 // caller's thread.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(settingsViewModel, null));
                 break;

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
@@ -39,14 +38,12 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.owner;
         // The directory is emptied before the size coroutine is launched, so the size it computes
         // reflects the cleared cache.
         SettingsViewModel.clearDirectory(settingsViewModel.context.getCacheDir());
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(settingsViewModel);
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MutableStateFlow stateFlow = settingsViewModel.uiState;
         // Mask 49151 (0xBFFF) has only bit 14 clear. Only the fifteenth argument, the message,
         // replaces the current value; every other field keeps its current value.

@@ -9,7 +9,7 @@ import app.downloads.NavigationAction
 import androidx.navigation.NavController
 
 /** The drawer's screen entries: opening one closes the drawer ([state] false). */
-class VideoItemHeader(val navController: NavController, val state: MutableState<Any?>, val kind: Int) {
+class DrawerScreenEntries(val navController: NavController, val state: MutableState<Any?>, val kind: Int) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         listOf("History" to 2, "Subscriptions" to 3, "Downloads" to 4).forEach { (label, selector) ->
@@ -19,7 +19,7 @@ class VideoItemHeader(val navController: NavController, val state: MutableState<
 }
 
 /** The drawer's last entry: the settings. */
-class VideoItemFooter(val kind: Int, val navController: NavController) {
+class DrawerSettingsEntry(val kind: Int, val navController: NavController) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         TextButton(onClick = { NavigationAction(navController, 5).invoke() }) { Text("Settings") }

@@ -64,8 +64,8 @@ class FeedActionHandler(
                 // Items appear in call order: two fixed items, then the header, then the footer.
                 scope.item(content = ColumnItems.libraryTitle)
                 scope.item(content = ColumnItems.titleSpacer)
-                scope.item { VideoItemHeader(navController, state, 1)(this) }
-                scope.item { VideoItemFooter(3, navController)(this) }
+                scope.item { DrawerScreenEntries(navController, state, 1)(this) }
+                scope.item { DrawerSettingsEntry(3, navController)(this) }
             }
             4 -> {
                 val scope = arg as LazyGridScope

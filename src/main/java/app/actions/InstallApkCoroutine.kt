@@ -47,9 +47,9 @@ class InstallApkCoroutine(private val owner: SettingsViewModel, private val down
                 } else {
                     uri = Uri.fromFile(file)
                 }
-                val intent = Intent("android.intent.action.VIEW")
+                val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "application/vnd.android.package-archive")
-                intent.setFlags(268435457)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 // Logged, and shown as the UI state's error.

@@ -13,7 +13,6 @@ import items.ItemsLoadCoroutine;
 import items.ItemsRefreshCoroutine;
 import items.ItemsUiState;
 import items.ItemsViewModel;
-import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -81,16 +80,14 @@ public final /* synthetic */ class LoadStartAction implements Function0 {
                 mutableState4.setValue(set);
                 ItemsViewModel itemsViewModel = (ItemsViewModel) viewModel;
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(itemsViewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                // Load and refresh are separate launches on d_2.e with no ordering between them,
+                // Load and refresh are separate launches on the IO dispatcher with no ordering between them,
                 // so either may finish first.
                 BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new ItemsLoadCoroutine(itemsViewModel, null));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(itemsViewModel), ioDispatcher, CoroutineStart.DEFAULT, new ItemsRefreshCoroutine(itemsViewModel, null));
                 break;
             // Reached for every case id other than 0, which here means the settings constructor.
             default:
-                List list = SettingsScreen.countries;
                 Boolean bool = Boolean.TRUE;
                 X_2 mutableState5 = mutableState;
                 X_2 mutableState6 = mutableState2;

@@ -3,10 +3,10 @@ package app.actions
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-fun SettingsViewModel.changeMode(mode: String) {
+fun SettingsViewModel.changeThemeMode(mode: String) {
     // Runs in viewModelScope, so the change is cancelled if the ViewModel is cleared. The call
     // returns before the change finishes.
     viewModelScope.launch {
-        changeModeAsync(mode)
+        saveThemeMode(mode)
     }
 }

@@ -26,13 +26,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Pairing dialog body. statusState picks which stage is shown, and messageState holds the code
+ * Pairing dialog body. statusState picks which stage is shown, and codeState holds the code
  * text. kind 0 draws the bare column; any other kind wraps that same column in a rounded surface.
  */
 class PairingContent(
     private val onClick: () -> Unit,
     private val statusState: MutableState<String>,
-    private val messageState: MutableState<String?>,
+    private val codeState: MutableState<String?>,
     private val kind: Int,
 ) {
     @Composable
@@ -66,7 +66,7 @@ class PairingContent(
                         "waiting" -> {
                             // The pairing code, shown large in a monospace chip
                             Text(
-                                text = messageState.value ?: "",
+                                text = codeState.value ?: "",
                                 modifier = Modifier
                                     .background(
                                         MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f),
@@ -143,7 +143,7 @@ class PairingContent(
                 ) {
                     // Recurses with kind 0 on the same state objects, so both variants show
                     // identical content and stay in sync with the caller.
-                    PairingContent(onClick, statusState, messageState, 0)()
+                    PairingContent(onClick, statusState, codeState, 0)()
                 }
             }
         }

@@ -85,7 +85,7 @@ fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewMode
         }
 
         Text("Theme: ${state.themeMode}")
-        Row { listOf("dark", "light", "system").forEach { mode -> TextButton(onClick = { viewModel.changeMode(mode) }) { Text(mode) } } }
+        Row { listOf("dark", "light", "system").forEach { mode -> TextButton(onClick = { viewModel.changeThemeMode(mode) }) { Text(mode) } } }
 
         state.message?.let { Text(it) }
 

@@ -17,23 +17,23 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
     val variant: Int
     val payload: Any
     val owner: Any
-    val addressState: R.X_2
+    val uiState: R.X_2
     val helper: Any
 
-    constructor(focusRequester: i0.n_2, viewModel: SearchViewModel, addressState: R.X_2, focusManager: i0.g) {
+    constructor(focusRequester: i0.n_2, viewModel: SearchViewModel, uiState: R.X_2, focusManager: i0.g) {
         variant = 0
         payload = focusRequester
         owner = viewModel
-        this.addressState = addressState
+        this.uiState = uiState
         helper = focusManager
     }
 
-    constructor(regions: List<*>, scope: CoroutineScope, viewModel: SettingsViewModel, addressState: R.X_2) {
+    constructor(regions: List<*>, scope: CoroutineScope, viewModel: SettingsViewModel, uiState: R.X_2) {
         variant = 1
         payload = regions
         owner = scope
         helper = viewModel
-        this.addressState = addressState
+        this.uiState = uiState
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
@@ -47,8 +47,8 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    // addressState must hold a SearchUiState in this variant, or the cast throws.
-                    val query = (addressState.value as SearchUiState).query
+                    // uiState must hold a SearchUiState in this variant, or the cast throws.
+                    val query = (uiState.value as SearchUiState).query
                     val fieldModifier = androidx.compose.ui.focus.a_2.a(
                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f),
                         payload as i0.n_2,
@@ -103,14 +103,14 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                     composer.U(916255281)
                     val viewModel = owner as SearchViewModel
                     // The search callback is kept in the composer slot and rebuilt only when the
-                    // view model, addressState or focus manager changes, or the slot still holds
+                    // view model, uiState or focus manager changes, or the slot still holds
                     // the empty marker.
-                    val changedSearch = composer.h(viewModel) or composer.f(addressState)
+                    val changedSearch = composer.h(viewModel) or composer.f(uiState)
                     val focusManager = helper as i0.g
                     val searchChanged = changedSearch or composer.h(focusManager)
                     var onSearch = composer.K()
                     if (searchChanged || onSearch == empty) {
-                        onSearch = ServerAddressActions(viewModel, focusManager, addressState, 0)
+                        onSearch = SearchFieldAction(viewModel, focusManager, uiState, 0)
                         composer.e0(onSearch)
                     }
                     val searchAction = onSearch as (Any?) -> Unit
@@ -170,7 +170,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                     for ((code, label, icon) in payload as List<Triple<String, String, q0.f_2>>) {
                         // Selection compares codes with SettingsUiState.regionCode, so duplicate codes
                         // would highlight several chips at once.
-                        val selected = (addressState.value as SettingsUiState).regionCode == code
+                        val selected = (uiState.value as SettingsUiState).regionCode == code
                         val itemModifier = androidx.compose.foundation.layout.c_2.g(k0.K.K(rowScope), 44f)
                         // The same radius shapes both the click clip and the surface, so the
                         // clickable area and the drawn surface share one outline.

@@ -29,34 +29,34 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
      * for the variant that constructor set.
      */
     val variant: Int
-    val context: Any?
+    val first: Any?
     val instanceUrl: R.X_2
-    val showGoogleSignIn: Any?
+    val third: Any?
     val instanceToken: R.X_2
-    val curatorsExpanded: Any?
-    val showRemoveProfileDialog: Any?
+    val fifth: Any?
+    val sixth: Any?
 
     constructor(
         instanceUrl: R.X_2,
         instanceToken: R.X_2,
-        curatorsExpanded: R.X_2,
-        showRemoveProfileDialog: R.X_2,
-        showGoogleSignIn: AccountViewModel,
-        context: i0.g,
+        fifth: R.X_2,
+        sixth: R.X_2,
+        accountViewModel: AccountViewModel,
+        focusManager: i0.g,
     ) {
         variant = 0
-        this.context = context
+        this.first = focusManager
         this.instanceUrl = instanceUrl
-        this.showGoogleSignIn = showGoogleSignIn
+        this.third = accountViewModel
         this.instanceToken = instanceToken
-        this.curatorsExpanded = curatorsExpanded
-        this.showRemoveProfileDialog = showRemoveProfileDialog
+        this.fifth = fifth
+        this.sixth = sixth
     }
 
     /**
-     * Variant 2 keeps the playerState holder in instanceUrl, the PlayerViewModel in context, the
-     * label in curatorsExpanded, the Context in showRemoveProfileDialog, the nav controller in
-     * showGoogleSignIn and the overlay state in instanceToken.
+     * Variant 2 keeps the playerState holder in instanceUrl, the PlayerViewModel in first, the
+     * label in fifth, the Context in sixth, the nav controller in third and the overlay state in
+     * instanceToken.
      */
     constructor(
         playerState: R.X_2,
@@ -68,17 +68,16 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
     ) {
         variant = 2
         instanceUrl = playerState
-        context = viewModel
-        curatorsExpanded = videoLabel
-        showRemoveProfileDialog = appContext
-        showGoogleSignIn = navController
+        first = viewModel
+        fifth = videoLabel
+        sixth = appContext
+        third = navController
         instanceToken = overlayState
     }
 
     /**
-     * Variant 1 keeps SettingsUiState in context, the token-visibility state in curatorsExpanded,
-     * the save callback in showRemoveProfileDialog and the text-button callback in
-     * showGoogleSignIn.
+     * Variant 1 keeps SettingsUiState in first, the token-visibility state in fifth, the save
+     * callback in sixth and the text-button callback in third.
      */
     constructor(
         state: SettingsUiState,
@@ -89,12 +88,12 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
         onTextButtonClick: () -> Unit,
     ) {
         variant = 1
-        context = state
+        first = state
         instanceUrl = urlState
         instanceToken = tokenState
-        showRemoveProfileDialog = onSave
-        curatorsExpanded = tokenVisibleState
-        showGoogleSignIn = onTextButtonClick
+        sixth = onSave
+        fifth = tokenVisibleState
+        third = onTextButtonClick
     }
 
     /**
@@ -115,19 +114,19 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     composer.U(916361781)
                     // `or` runs all three checks even after one is true; switching to `||` would
                     // skip the later ones.
-                    val imeIn = composer.h(context as i0.g) or composer.f(instanceUrl) or
-                        composer.h(showGoogleSignIn as AccountViewModel)
+                    val imeIn = composer.h(first as i0.g) or composer.f(instanceUrl) or
+                        composer.h(third as AccountViewModel)
                     var it = composer.K()
                     // The account action is rebuilt only when one of the three checked inputs
                     // changed or the stored value is R.l_2.a.
                     if (imeIn || it === R.l_2.a) {
                         it = AccountButtonAction(
                             instanceToken,
-                            curatorsExpanded as R.X_2,
+                            fifth as R.X_2,
                             instanceUrl,
-                            showRemoveProfileDialog as R.X_2,
-                            showGoogleSignIn as AccountViewModel,
-                            context as i0.g,
+                            sixth as R.X_2,
+                            third as AccountViewModel,
+                            first as i0.g,
                         )
                         composer.e0(it)
                     }
@@ -149,7 +148,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     if (e0C === R.l_2.a) {
                         // This toggle is built only when the stored value is R.l_2.a; no input is
                         // compared here.
-                        e0C = StateToggleAction(instanceToken, curatorsExpanded as R.X_2, 0)
+                        e0C = StateToggleAction(instanceToken, fifth as R.X_2, 0)
                         composer.e0(e0C)
                     }
                     composer.p(false)
@@ -269,9 +268,9 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         65528,
                     )
                     composer.U(-1379905470)
-                    // context holds SettingsUiState only when the variant-1 constructor built this
+                    // first holds SettingsUiState only when the variant-1 constructor built this
                     // object.
-                    val state = context as SettingsUiState
+                    val state = first as SettingsUiState
                     val statusMessage = state.serverEditStatus
                     val isChecking = state.isSavingServer
                     // Status card is only shown while checking or once a result message exists
@@ -391,8 +390,8 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     x.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(base, cornerRadius))
                     val tokenState = instanceToken
                     val token = tokenState.value as String
-                    // In this variant curatorsExpanded carries the token-visibility Boolean state.
-                    val tokenVisibleState = curatorsExpanded as R.X_2
+                    // In this variant fifth carries the token-visibility Boolean state.
+                    val tokenVisibleState = fifth as R.X_2
                     // R0.L.d is reused when the flag is true; otherwise a new R0.x_2 is made on
                     // every pass.
                     val transformation: R0.M = if (tokenVisibleState.value as Boolean) R0.L.d else R0.x_2()
@@ -487,10 +486,10 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     // 4f left and right, 0f top and bottom.
                     val buttonPadding = x.L(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     val buttonLabel = SheetComposables.textButtonLabel
-                    // showGoogleSignIn holds the text-button callback in this variant, not an
+                    // third holds the text-button callback in this variant, not an
                     // account view model.
                     E0.h(
-                        showGoogleSignIn as () -> Unit,
+                        third as () -> Unit,
                         null,
                         false,
                         null,
@@ -516,7 +515,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     val saveShape = E.e_2.a(cornerRadius)
                     composer.U(-1379674674)
-                    val onSave = showRemoveProfileDialog as Function2<*, *, *>
+                    val onSave = sixth as Function2<*, *, *>
                     // `or` keeps all three checks running; the action is rebuilt if the callback
                     // or either state holder changes.
                     val saveChanged = composer.f(onSave) or composer.f(urlValue) or composer.f(tokenState)
@@ -561,7 +560,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         val selectedQuality = (playerState.value as PlayerUiState).selectedQuality
                         val isQualityLoading = (playerState.value as PlayerUiState).isQualityLoading
                         composer.U(319538633)
-                        val viewModel = context as PlayerViewModel
+                        val viewModel = first as PlayerViewModel
                         // The view model is checked separately for each action that captures it,
                         // so each is rebuilt on its own.
                         val viewModelChanged = composer.h(viewModel)
@@ -591,24 +590,24 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         val onStateAction = stateAction as () -> Unit
                         composer.p(false)
                         composer.U(319547086)
-                        // VideoItemAction captures video, videoLabel, playerState and appContext,
+                        // ShareVideoAction captures video, videoLabel, playerState and appContext,
                         // so it is rebuilt when any of them changes.
                         val videoChanged = composer.f(video) or composer.f(playerState)
                         // videoLabel may be null and is passed through as is.
-                        val videoLabel = curatorsExpanded as String?
+                        val videoLabel = fifth as String?
                         val labelChanged = videoChanged or composer.f(videoLabel)
-                        val appContext = showRemoveProfileDialog as Context
+                        val appContext = sixth as Context
                         val contextChanged = labelChanged or composer.h(appContext)
                         var videoAction = composer.K()
                         if (contextChanged || videoAction === empty) {
-                            val action = VideoItemAction(appContext, video, videoLabel, playerState, 3)
+                            val action = ShareVideoAction(appContext, video, videoLabel, playerState, 3)
                             composer.e0(action)
                             videoAction = action
                         }
                         val onVideoAction = videoAction as () -> Unit
                         composer.p(false)
                         composer.U(319566801)
-                        val navController = showGoogleSignIn as NavHostController
+                        val navController = third as NavHostController
                         val navChanged = composer.h(navController)
                         var navigateAction = composer.K()
                         if (navChanged || navigateAction === empty) {

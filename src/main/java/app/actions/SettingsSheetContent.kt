@@ -63,7 +63,6 @@ class SettingsSheetContent(
                     composer,
                 )
                 val actions = Z.f_2.c(162820564, ExpandedActionsContent(logos, showForceUpdateDialog, modifier, 0), composer)
-                val appBarDefault = R2_2.a
                 val colorsLocal: S0_2 = O.Z_2.a
                 O.v_2.b(
                     title,
@@ -93,7 +92,6 @@ class SettingsSheetContent(
                     ),
                     composer,
                 )
-                val appBarDefault = R2_2.a
                 val colorsLocal: S0_2 = O.Z_2.a
                 O.v_2.b(
                     title,

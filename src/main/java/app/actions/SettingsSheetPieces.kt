@@ -117,7 +117,7 @@ object SettingsLambdas {
     @JvmField val placeholder = content { Text("Search") }
 }
 
-/** The expanded bar's back arrow: closes the search (ServerAddressActions' other variant). */
+/** The expanded bar's back arrow: closes the search (SearchFieldAction' other variant). */
 class ExpandedNavigationIcon(
     private val searchState: R.X_2,
     private val loadingState: R.X_2,
@@ -126,7 +126,7 @@ class ExpandedNavigationIcon(
     private val focusRequester: i0.n_2,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
-        IconButton(onClick = { ServerAddressActions(viewModel, focusManager, loadingState, 1)(null) }) { Icon(Icons.Filled.ArrowBack, "Back") }
+        IconButton(onClick = { SearchFieldAction(viewModel, focusManager, loadingState, 1)(null) }) { Icon(Icons.Filled.ArrowBack, "Back") }
     }
 }
 

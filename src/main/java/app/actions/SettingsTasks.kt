@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The stored settings the settings screen starts from: URL, token, region and theme. */
 class SettingsPreferences(store: SettingsStore) {
-    val inputUrl = store.serverUrlFlow
-    val inputToken = store.invidiousTokenFlow
-    val dynamicToken = store.regionFlow
-    val fcmToken = store.themeModeFlow
+    val serverUrl = store.serverUrlFlow
+    val token = store.invidiousTokenFlow
+    val region = store.regionFlow
+    val themeMode = store.themeModeFlow
 }
 
 /** Background work when the settings open: the cache size. */

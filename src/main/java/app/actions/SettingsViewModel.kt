@@ -42,7 +42,7 @@ class SettingsViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             pairApi.baseUrl = settingsStore.serverUrlFlow.first()
-            saveSettingsCoroutine(this@SettingsViewModel)
+            loadSettings(this@SettingsViewModel)
         }
     }
 
@@ -68,7 +68,7 @@ class SettingsViewModel @Inject constructor(
     suspend fun redeemCode(code: String): String? =
         pairApi.send(code, settingsStore.serverUrlFlow.first(), settingsStore.invidiousTokenFlow.first())
 
-    suspend fun changeModeAsync(mode: String) {
+    suspend fun saveThemeMode(mode: String) {
         context.dataStore.edit { SetThemeModeAction(mode)(it) }
         uiState.value = uiState.value.copy(themeMode = mode)
     }

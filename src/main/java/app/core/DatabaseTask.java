@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 
 /**
  * kind picks the work, and owner and argument must have the types that case casts to. 0 inserts a
- * DownloadedVideoEntity. 1 deletes a download by id. 2 runs the subscribed-channel insertAdapter
- * statement with a channel id. 3 passes a SubscribedChannelEntity to observable.r. 4 inserts watch
- * history. 5 deletes watch history by id. Any other value reads a boolean from the work database.
+ * DownloadedVideoEntity. 1 deletes a download by id. 2 deletes a subscription by channel id.
+ * 3 upserts a SubscribedChannelEntity. 4 inserts watch history. 5 deletes watch history by id. Any
+ * other value reads a boolean from the work database.
  */
 public final class DatabaseTask implements Callable {
     public final int kind;
@@ -88,8 +88,8 @@ public final class DatabaseTask implements Callable {
                 String channelId = (String) this.argument;
 
                 AppDatabase_Impl database = dao.database;
-                DaoStatement entityInsertionAdapter = dao.insertAdapter;
-                i_2 statement2 = entityInsertionAdapter.a();
+                DaoStatement deleteStatement = dao.deleteStatement;
+                i_2 statement2 = deleteStatement.a();
                 statement2.o(1, channelId);
 
                 try {
@@ -98,14 +98,14 @@ public final class DatabaseTask implements Callable {
                         statement2.d();
                         database.o();
                         database.j();
-                        entityInsertionAdapter.d(statement2);
+                        deleteStatement.d(statement2);
                         return kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         database.j();
                         throw th;
                     }
                 } catch (Throwable th) {
-                    entityInsertionAdapter.d(statement2);
+                    deleteStatement.d(statement2);
                     throw th;
                 }
             }
@@ -118,7 +118,7 @@ public final class DatabaseTask implements Callable {
                 database.c();
                 try {
                     // Runs between c() and o(), so a throw from r skips o() and reaches only j().
-                    dao.observable.r(entity2);
+                    dao.upsertAdapter.r(entity2);
                     database.o();
                     database.j();
                     return kotlin.Unit.INSTANCE;
@@ -151,8 +151,8 @@ public final class DatabaseTask implements Callable {
                 String videoId2 = (String) this.argument;
 
                 AppDatabase_Impl database = dao.database;
-                DaoStatement entityDeletionOrUpdateAdapter = dao.deleteStatement;
-                i_2 statement3 = entityDeletionOrUpdateAdapter.a();
+                DaoStatement deleteStatement = dao.deleteStatement;
+                i_2 statement3 = deleteStatement.a();
                 statement3.o(1, videoId2);
 
                 try {
@@ -161,14 +161,14 @@ public final class DatabaseTask implements Callable {
                         statement3.d();
                         database.o();
                         database.j();
-                        entityDeletionOrUpdateAdapter.d(statement3);
+                        deleteStatement.d(statement3);
                         return kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         database.j();
                         throw th;
                     }
                 } catch (Throwable th) {
-                    entityDeletionOrUpdateAdapter.d(statement3);
+                    deleteStatement.d(statement3);
                     throw th;
                 }
             }

@@ -1,16 +1,16 @@
 package app.core;
 
 /**
- * Saved state for one suspended emit call on SettingsMappingFlow.
+ * Saved state for one suspended emit call on SettingsMappingCollector.
  */
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final SettingsMappingFlow flow;
+    public final SettingsMappingCollector collector;
 
-    public EmitContinuation(SettingsMappingFlow settingsMappingFlow, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(SettingsMappingCollector settingsMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.flow = settingsMappingFlow;
+        this.collector = settingsMappingCollector;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // Sets the resume flag so emit continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

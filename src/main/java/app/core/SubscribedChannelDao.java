@@ -8,12 +8,12 @@ import com.pelnovik.android.data.local.AppDatabase_Impl;
  */
 public final class SubscribedChannelDao {
     public final AppDatabase_Impl database;
-    public final DaoStatement insertAdapter;
-    public final H.v_2 observable;
+    public final DaoStatement deleteStatement;
+    public final H.v_2 upsertAdapter;
 
     public SubscribedChannelDao(AppDatabase_Impl appDatabaseImpl) {
         this.database = appDatabaseImpl;
-        this.insertAdapter = new DaoStatement(appDatabaseImpl, 2);
-        this.observable = new H.v_2(new InsertAdapter(appDatabaseImpl, 1), new UpdateAdapter(appDatabaseImpl, 0));
+        this.deleteStatement = new DaoStatement(appDatabaseImpl, 2);
+        this.upsertAdapter = new H.v_2(new InsertAdapter(appDatabaseImpl, 1), new UpdateAdapter(appDatabaseImpl, 0));
     }
 }

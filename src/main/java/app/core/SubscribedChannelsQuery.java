@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
  */
 public final class SubscribedChannelsQuery implements Callable {
     public final int kind;
-    public final SubscribedChannelDao database;
+    public final SubscribedChannelDao dao;
     public final y_2 statement;
 
-    public SubscribedChannelsQuery(SubscribedChannelDao database, y_2 statement, int i) {
+    public SubscribedChannelsQuery(SubscribedChannelDao dao, y_2 statement, int i) {
         this.kind = i;
-        this.database = database;
+        this.dao = dao;
         this.statement = statement;
     }
 
@@ -31,7 +31,7 @@ public final class SubscribedChannelsQuery implements Callable {
         boolean exists = false;
         switch (this.kind) {
             case 0:
-                AppDatabase_Impl appDatabaseImpl = this.database.database;
+                AppDatabase_Impl appDatabaseImpl = this.dao.database;
                 y_2 query = this.statement;
                 Cursor cursor = p3.z_2.L(appDatabaseImpl, query);
                 try {
@@ -58,7 +58,7 @@ public final class SubscribedChannelsQuery implements Callable {
                     query.t();
                 }
             default:
-                AppDatabase_Impl appDatabaseImpl2 = this.database.database;
+                AppDatabase_Impl appDatabaseImpl2 = this.dao.database;
                 y_2 query2 = this.statement;
                 Cursor cursor2 = p3.z_2.L(appDatabaseImpl2, query2);
                 try {

@@ -8,13 +8,13 @@ import com.pelnovik.android.data.model.Quality
  * then the server's playback info as a fallback.
  */
 internal class StreamResolver(
-    private val repository: ExtractorHelper,
+    private val extractorHelper: ExtractorHelper,
     private val videoId: String,
     private val requestedHeight: Int?,
     private val quality: Quality,
 ) {
     suspend fun resolve(): ExtractedStream {
-        repository.prepare()
+        extractorHelper.prepare()
 
         try {
             val url = "https://www.youtube.com/watch?v=$videoId"
@@ -48,7 +48,7 @@ internal class StreamResolver(
                 // Fall back to DASH
                 val videoOnlyStreams = extractor.videoOnlyStreams
                     .filter { it.height <= targetHeight }
-                    .sortedWith(StreamOrderComparator(1)) // Order by height instead of isVideoOnly for DASH
+                    .sortedWith(StreamOrderComparator(1)) // Tallest first
 
                 val audioStreams = extractor.audioStreams
                     .sortedWith(StreamOrderComparator(2))
@@ -77,7 +77,7 @@ internal class StreamResolver(
             // The server call is limited to 5000 ms. A timeout gives null and leads to the empty
             // result.
             val info = kotlinx.coroutines.withTimeoutOrNull(5000) {
-                repository.api.getPlaybackInfo(videoId)
+                extractorHelper.api.getPlaybackInfo(videoId)
             }
             if (info != null) {
                 val maxHeight = requestedHeight ?: when (quality) {

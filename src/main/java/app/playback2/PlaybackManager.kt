@@ -52,7 +52,7 @@ class PlaybackManager(private val context: Context) {
     var playingKey: String? = null
         private set
     /**
-     * Used with the 350 ms window in play2. Reset to 0 by stopAndClear so the next load is never
+     * Used with the 350 ms window in playStream. Reset to 0 by stopAndClear so the next load is never
      * debounced.
      */
     private var lastPlayTimeMs = 0L // to debounce rapid switching
@@ -79,7 +79,7 @@ class PlaybackManager(private val context: Context) {
             _nowPlayingState.value = NowPlaying(videoId, title, channelTitle, thumbnail)
         } else {
             // Different video: update AND reset a playingKey of another video, so the next
-            // play2() for this video is not treated as a quality switch.
+            // playStream() for this video is not treated as a quality switch.
             _nowPlayingState.value = NowPlaying(videoId, title, channelTitle, thumbnail)
             // With playingKey null, the check below returns early, so a new video's metadata never
             // rewrites the previous video's MediaItem; a key of this video's loaded stream stays.
@@ -112,7 +112,7 @@ class PlaybackManager(private val context: Context) {
                         .build(),
                 )
                 .build()
-            // Index 0 only, since play2 loads a single source. Any failure is swallowed and the
+            // Index 0 only, since playStream loads a single source. Any failure is swallowed and the
             // StateFlow update above still stands.
             p.replaceMediaItem(0, updatedItem)
         } catch (e: Exception) { /* best-effort */ }
@@ -165,12 +165,11 @@ class PlaybackManager(private val context: Context) {
      * Load and start playing a stream on the shared player. Handles quality
      * switches, seek-preservation across URL changes, and debounces.
      */
-    fun play2(
+    fun playStream(
         videoId: String,
         videoUrl: String,
         audioUrl: String?,
     ) {
-        val httpFactory = this@PlaybackManager.httpFactory
         // A blank URL is ignored and leaves all state unchanged.
         if (videoUrl.isBlank()) return
         try {

@@ -5,9 +5,9 @@ import com.pelnovik.android.data.api.KVApi
 import com.pelnovik.android.data.model.VideoData
 
 class ChannelRepository(internal val api: KVApi) {
-    suspend fun getChannelVideos(page: Int, channelId: String): List<VideoData> {
+    suspend fun getChannelVideos(limit: Int, channelId: String): List<VideoData> {
         // A null from safeApiCall within 5 s gives an empty list.
-        return safeApiCall(5000) { api.getChannelVideos(channelId, page) } ?: emptyList<VideoData>()
+        return safeApiCall(5000) { api.getChannelVideos(channelId, limit) } ?: emptyList<VideoData>()
     }
 
     suspend fun getChannelAvatar(channelId: String): String? {

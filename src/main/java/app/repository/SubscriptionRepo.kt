@@ -11,7 +11,7 @@ import com.pelnovik.android.data.model.VideoData
 
 class SubscriptionRepo(
     internal val api: KVApi,
-    private val database: SubscribedChannelDao,
+    private val channelDao: SubscribedChannelDao,
 ) {
     companion object {
         private const val TAG = "SubscriptionRepo"
@@ -75,7 +75,7 @@ class SubscriptionRepo(
 
     internal suspend fun loadSubscribedChannels(): List<Subscription> {
         val remote = Watchdog.runWithTimeout(15000L) { api.getSubscriptions() } ?: emptyList()
-        val local = database.getAll().map { e ->
+        val local = channelDao.getAll().map { e ->
             Subscription(
                 channelId = e.channelId,
                 channelName = e.channelName,
@@ -89,7 +89,7 @@ class SubscriptionRepo(
     suspend fun isSubscribed(channelId: String): Boolean {
         if (channelId.isBlank()) return false
         // A database error counts as not subscribed, and the remote check still runs.
-        val local = runCatching { database.isSubscribed(channelId) }.getOrDefault(false)
+        val local = runCatching { channelDao.isSubscribed(channelId) }.getOrDefault(false)
         if (local) return true
         return Watchdog.runWithTimeout(4000L) { api.isSubscribed(channelId) } ?: false
     }
@@ -97,7 +97,7 @@ class SubscriptionRepo(
     suspend fun subscribe(channelId: String, channelName: String, channelAvatar: String?): Boolean {
         if (channelId.isBlank()) return false
         runCatching {
-            database.subscribe(
+            channelDao.subscribe(
                 SubscribedChannelEntity(
                     channelId = channelId,
                     channelName = channelName,
@@ -120,7 +120,7 @@ class SubscriptionRepo(
     }
 
     suspend fun unsubscribe(channelId: String): Boolean {
-        runCatching { database.unsubscribe(channelId) }
+        runCatching { channelDao.unsubscribe(channelId) }
         cachedSubscriptions = null
         val remote = runCatching {
             Watchdog.runWithTimeout(5000L) { api.unsubscribe(channelId) }

@@ -84,10 +84,10 @@ class VideoRepository(
         }
     }
 
-    suspend fun searchVideos(page: Int, query: String): List<VideoData> {
-        val from = withTimeoutSafe(10000) { api.getRelatedVideos(query, page) }.orEmpty()
-        if (from.isNotEmpty()) return from
-        return fetchSuggestions(page, "")
+    suspend fun getRelatedVideos(limit: Int, videoId: String): List<VideoData> {
+        val related = withTimeoutSafe(10000) { api.getRelatedVideos(videoId, limit) }.orEmpty()
+        if (related.isNotEmpty()) return related
+        return fetchSuggestions(limit, "")
     }
 
     suspend fun fetchComments(videoId: String, pageToken: String? = null, sortOrder: String = "top"): CommentsPage {
@@ -102,11 +102,11 @@ class VideoRepository(
         return comments ?: CommentsPage()
     }
 
-    suspend fun getChannelFeed(query: String, page: Int, region: String): List<VideoData> {
-        return withTimeoutSafe(10000) { api.searchVideos(query, page, region) } ?: emptyList<VideoData>()
+    suspend fun searchVideos(query: String, limit: Int, region: String): List<VideoData> {
+        return withTimeoutSafe(10000) { api.searchVideos(query, limit, region) } ?: emptyList<VideoData>()
     }
 
-    suspend fun getWatchHistory(limit: Int): List<VideoData> {
+    suspend fun getHistorySuggestions(limit: Int): List<VideoData> {
         val entities = runCatching { historyDao.getAll(15) }.getOrDefault(emptyList<WatchHistoryEntity>())
         if (entities.isEmpty()) return emptyList<VideoData>()
 
@@ -129,8 +129,8 @@ class VideoRepository(
             .take(limit)
     }
 
-    suspend fun fetchSuggestions(page: Int, region: String): List<VideoData> {
-        return withTimeoutSafe(10000) { api.getTrending(page, region) } ?: emptyList()
+    suspend fun fetchSuggestions(limit: Int, region: String): List<VideoData> {
+        return withTimeoutSafe(10000) { api.getTrending(limit, region) } ?: emptyList()
     }
 
     // Runs the call under a timeout; a timeout or a failed call both yield null.

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class TokenScheduler(
     val runnableScheduler: y_2,
-    val tokenHandler: v_2
+    val workLauncher: v_2
 ) {
     /**
      * 90 minutes is 5,400,000 ms.

@@ -43,7 +43,7 @@ class DependencyProvider(
      */
     override fun get(): Any {
         return when (providerId) {
-            0 -> SingletonProvider(this)
+            0 -> DownloadWorkerFactory(this)
             1 -> { val downloadDao = component.downloadDao.get() as DownloadedVideoDao; val settingsStore = component.settingsStore.get() as SettingsStore; DownloadRepository(downloadDao, settingsStore) }
             // DAOs come from component.database rather than from a database built here.
             2 -> { val database = component.database.get() as AppDatabase; database.downloadedVideoDao().also { Preconditions.checkNotNullFromProvides(it) } }

@@ -18,7 +18,7 @@ class PlaybackStarter(
         if (!alreadyPlaying || pm.getPlayer().mediaItemCount <= 0) {
             // Falls back to "pip" when nothing is playing or the id is blank.
             val playlistId = (pm.nowPlaying.value)?.videoId?.takeIf { !it.isBlank() } ?: "pip"
-            pm.play2(playlistId, vid, titleState.value)
+            pm.playStream(playlistId, vid, titleState.value)
         }
     }
 }

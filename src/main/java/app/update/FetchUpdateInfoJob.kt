@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The update check's body; null when the server gives no update info.
  */
-class FetchUpdateInfoJob(private val repository: ServiceClient, completion: Continuation<*>?) : suspend (CoroutineScope) -> UpdateInfo? {
-    override suspend fun invoke(scope: CoroutineScope): UpdateInfo? = repository.fetchUpdateInfo()
+class FetchUpdateInfoJob(private val updateClient: ServiceClient, completion: Continuation<*>?) : suspend (CoroutineScope) -> UpdateInfo? {
+    override suspend fun invoke(scope: CoroutineScope): UpdateInfo? = updateClient.fetchUpdateInfo()
 }

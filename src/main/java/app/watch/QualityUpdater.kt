@@ -41,7 +41,7 @@ internal class QualityUpdater(private val viewModel: WatchViewModel) {
         // Skip a blank URL or the one already playing, so playback is not restarted needlessly.
         if (fmt.url.isBlank() || fmt.url == state.selectedUrl) return
 
-        viewModel.playbackManager.play2(viewModel.videoId, fmt.url, pair.second)
+        viewModel.playbackManager.playStream(viewModel.videoId, fmt.url, pair.second)
         // Re-read the flow: `state` predates the emission above and would drop the new labels.
         viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
             selectedUrl = fmt.url,

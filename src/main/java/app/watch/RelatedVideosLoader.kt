@@ -14,7 +14,7 @@ class RelatedVideosLoader(private val viewModel: WatchViewModel) {
         val related = try {
             // An empty search result becomes null so the suggestions fallback runs as it does on
             // an exception.
-            repo.searchVideos(15, viewModel.videoId).takeIf { it.isNotEmpty() }
+            repo.getRelatedVideos(15, viewModel.videoId).takeIf { it.isNotEmpty() }
         } catch (e: Throwable) { null }
             ?: try { repo.fetchSuggestions(15, "") } catch (e: Throwable) { emptyList() }
         // Drops the video being watched and entries with blank ids.

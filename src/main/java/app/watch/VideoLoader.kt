@@ -87,7 +87,7 @@ internal class VideoLoader(private val viewModel: WatchViewModel) {
             viewModel.playbackManager.updateNowPlaying(viewModel.videoId, pbTitle, "", "")
 
             // Start the video stream NOW, before any further state emissions.
-            viewModel.playbackManager.play2(viewModel.videoId, url, audio)
+            viewModel.playbackManager.playStream(viewModel.videoId, url, audio)
 
             // Emit stream info only; metadata follows in HistoryRecorder.
             val partialVideo = VideoData(

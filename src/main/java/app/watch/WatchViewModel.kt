@@ -128,7 +128,7 @@ class WatchViewModel @Inject constructor(
     fun selectQuality(tier: QualityTier) {
         val state = uiStateFlow.value
         val (format, audio) = state.playbackInfo?.let { QualityTiers.resolve(tier, it) } ?: return
-        playbackManager.play2(videoId, format.url, audio)
+        playbackManager.playStream(videoId, format.url, audio)
         uiStateFlow.value = state.copy(selectedTier = tier, selectedUrl = format.url, audioUrl = audio, selectedQualityLabel = format.qualityLabel)
     }
 

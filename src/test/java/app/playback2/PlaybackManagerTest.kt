@@ -26,7 +26,7 @@ class PlaybackManagerTest {
     @Test
     fun playLoadsTheStreamKeepsThePositionOnAQualitySwitchAndStopClears() {
         manager.updateNowPlaying("v1", "First video", "Some channel", "http://img.test/v1.jpg")
-        manager.play2("v1", "http://cdn.test/v1-360.mp4", "http://cdn.test/v1-audio.m4a")
+        manager.playStream("v1", "http://cdn.test/v1-360.mp4", "http://cdn.test/v1-audio.m4a")
 
         val player = manager.getPlayer()
         assertTrue(player.isPlaying)
@@ -38,7 +38,7 @@ class PlaybackManagerTest {
 
         player.seekTo(42_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        manager.play2("v1", "http://cdn.test/v1-720.mp4", null)
+        manager.playStream("v1", "http://cdn.test/v1-720.mp4", null)
 
         assertEquals("http://cdn.test/v1-720.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(42_000, player.currentPosition)

@@ -27,7 +27,7 @@ class RemoteDataTest {
     @Test
     fun trendingAndSearchByAWord() = runBlocking {
         assertEquals(listOf("solder05", "fox02", "lake01"), videos.fetchSuggestions(3, "GLOBAL").map { it.id })
-        assertEquals(listOf("lake01", "lake06"), videos.getChannelFeed("LAKE", 30, "GLOBAL").map { it.id })
+        assertEquals(listOf("lake01", "lake06"), videos.searchVideos("LAKE", 30, "GLOBAL").map { it.id })
     }
 
     @Test

@@ -9,17 +9,17 @@ import kotlin.ResultKt;
  */
 public final class CallableResultSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Callable callable;
-    public final kotlinx.coroutines.CancellableContinuation continuation;
+    public final kotlinx.coroutines.CancellableContinuation resultContinuation;
 
     public CallableResultSuspend(Callable callable, kotlinx.coroutines.CancellableContinuation resultContinuation, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
-        this.continuation = resultContinuation;
+        this.resultContinuation = resultContinuation;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new CallableResultSuspend(this.callable, this.continuation, continuation);
+        return new CallableResultSuspend(this.callable, this.resultContinuation, continuation);
     }
 
     @Override
@@ -29,8 +29,6 @@ public final class CallableResultSuspend extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlinx.coroutines.CancellableContinuation resultContinuation = this.continuation;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Outside the try, so what this throws is not delivered to resultContinuation.
         ResultKt.throwOnFailure(obj);
         try {

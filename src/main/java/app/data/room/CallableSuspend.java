@@ -29,7 +29,6 @@ public final class CallableSuspend extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Runs inside the try, so anything it throws is rethrown the same way as a failure
             // from call().
             ResultKt.throwOnFailure(obj);

@@ -1,8 +1,8 @@
 package app.data.room;
 
 /**
- * Declares no members of its own; a subclass must supply everything S1.d_2 and ContextProvider
+ * Declares no members of its own; a subclass must supply everything S1.d_2 and OpenHelperProvider
  * require.
  */
-public abstract class RoomDatabaseBase implements S1.d_2, ContextProvider {
+public abstract class RoomDatabaseBase implements S1.d_2, OpenHelperProvider {
 }

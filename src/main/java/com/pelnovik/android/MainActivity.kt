@@ -212,17 +212,14 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         restoreSavedStateHolder(savedInstanceState)
 
-        val defaultScrim = BarDefaults.lightScrim
-        val darkTheme = BarStyles.detector
-        val statusBarStyle = BarStyle(0, 0, darkTheme)
+        val darkModeDetector = BarStyles.detector
+        val statusBarStyle = BarStyle(0, 0, darkModeDetector)
         val navigationScrim = BarDefaults.lightScrim
         val navigationDarkScrim = BarDefaults.darkScrim
-        val navigationBarStyle = BarStyle(navigationScrim, navigationDarkScrim, darkTheme)
+        val navigationBarStyle = BarStyle(navigationScrim, navigationDarkScrim, darkModeDetector)
         val decorView = window.decorView
-        val statusResources = decorView.resources
-        val statusBarDark = darkTheme.invoke(statusResources) as Boolean
-        val navigationResources = decorView.resources
-        val navigationBarDark = darkTheme.invoke(navigationResources) as Boolean
+        val statusBarDark = darkModeDetector(decorView.resources)
+        val navigationBarDark = darkModeDetector(decorView.resources)
         var impl = BarDefaults.impl
         // Checks run from the highest SDK down, so the newest implementation the device supports
         // is chosen; reordering them would pick an older one.
@@ -262,13 +259,12 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
                         " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch()."
                 )
             }
-            val requestCode = (code as Number).toInt()
             val launchedKeys = registry.launchedKeys
             // The key is marked launched before the request and unmarked if launching throws, so a
             // failed launch leaves no stale entry; the exception still propagates.
             launchedKeys.add(key)
             try {
-                registry.launchRequest(requestCode, contract)
+                registry.launchRequest(code, contract)
             } catch (e: Exception) {
                 launchedKeys.remove(key)
                 throw e
@@ -280,7 +276,6 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
 
         val mainContent = MainContent(0, this)
         val content = ComposableBlock(-1030722619, mainContent, true)
-        val defaultParams = ContentDefaults.layoutParams
         val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         // An existing host view at child 0 is reused and only given new content; otherwise a new
         // one is created.

@@ -66,22 +66,22 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
     override fun newImageLoader(context: Context): ImageLoader {
         val okHttpClient = OkHttpClient.Builder().build()
         val builder = ImageLoaderBuilder(context)
-        val firstGroup = ArrayList<Any>()
-        val secondGroup = ArrayList<Any>()
-        val thirdGroup = ArrayList<Any>()
-        val fetcherGroup = ArrayList<Any>()
-        val fifthGroup = ArrayList<Any>()
+        val interceptors = ArrayList<Any>()
+        val mappers = ArrayList<Any>()
+        val keyers = ArrayList<Any>()
+        val fetcherFactories = ArrayList<Any>()
+        val decoderFactories = ArrayList<Any>()
 
         // Network fetching goes through the shared OkHttp client
         val fetcherFactory = NetworkFetcherFactory { okHttpClient }
-        // Only the fetcher group gets an entry; the other four groups are passed on empty.
-        fetcherGroup.add(ActionTask(fetcherFactory, ImageData::class, 14))
+        // Only fetcherFactories gets an entry; the other four lists are passed on empty.
+        fetcherFactories.add(ActionTask(fetcherFactory, ImageData::class, 14))
         builder.components = ImageComponents(
-            ListUtils.immutableCopy(firstGroup),
-            ListUtils.immutableCopy(secondGroup),
-            ListUtils.immutableCopy(thirdGroup),
-            ListUtils.immutableCopy(fetcherGroup),
-            ListUtils.immutableCopy(fifthGroup)
+            ListUtils.immutableCopy(interceptors),
+            ListUtils.immutableCopy(mappers),
+            ListUtils.immutableCopy(keyers),
+            ListUtils.immutableCopy(fetcherFactories),
+            ListUtils.immutableCopy(decoderFactories)
         )
         return builder.build()
     }
@@ -130,8 +130,6 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
      */
     init {
         // Create the application scope from a new job and the IO dispatcher
-        val job = SupervisorJob()
-        val defaultContext = Dispatchers.Default
-        CoroutineScope(job + Dispatchers.IO)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 }

@@ -7,11 +7,11 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import app.playback2.PlaybackManager
-import app.playback2.childrenLoadCoroutine
-import app.playback2.itemLoadCoroutine
+import app.playback2.loadChildren
+import app.playback2.loadItem
 import app.playback2.resolveAutoItems
-import app.playback2.resumptionCoroutine
-import app.playback2.searchLoadCoroutine
+import app.playback2.loadResumptionItem
+import app.playback2.loadSearchResults
 import app.repository.DownloadRepository
 import app.repository.SubscriptionRepo
 import app.repository.VideoRepository
@@ -130,13 +130,13 @@ class PlaybackService : MediaLibraryService() {
             pageSize: Int,
             params: LibraryParams?,
         ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
-            launchFuture { childrenLoadCoroutine(parentId, page, pageSize, it, params) }
+            launchFuture { loadChildren(parentId, page, pageSize, it, params) }
 
         override fun onGetItem(
             session: MediaLibrarySession,
             browser: MediaSession.ControllerInfo,
             mediaId: String,
-        ): ListenableFuture<LibraryResult<MediaItem>> = launchFuture { itemLoadCoroutine(mediaId, it) }
+        ): ListenableFuture<LibraryResult<MediaItem>> = launchFuture { loadItem(mediaId, it) }
 
         override fun onSearch(
             session: MediaLibrarySession,
@@ -153,7 +153,7 @@ class PlaybackService : MediaLibraryService() {
             pageSize: Int,
             params: LibraryParams?,
         ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
-            launchFuture { searchLoadCoroutine(query, pageSize, it, params) }
+            launchFuture { loadSearchResults(query, pageSize, it, params) }
 
         override fun onAddMediaItems(
             mediaSession: MediaSession,
@@ -165,6 +165,6 @@ class PlaybackService : MediaLibraryService() {
         override fun onPlaybackResumption(
             mediaSession: MediaSession,
             controller: MediaSession.ControllerInfo,
-        ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> = launchFuture { resumptionCoroutine(it) }
+        ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> = launchFuture { loadResumptionItem(it) }
     }
 }

@@ -72,7 +72,7 @@ class PlaybackServiceTest {
             }
         }
         manager.updateNowPlaying("bread03", "Bread without kneading", "Kitchen Basics", "")
-        manager.play2("bread03", "http://cdn.test/bread03.mp4", null)
+        manager.playStream("bread03", "http://cdn.test/bread03.mp4", null)
 
         val service = startService(shadowOf(context).nextStartedService)
         val controller = MediaSession.ControllerInfo()

@@ -1,6 +1,6 @@
 package com.pelnovik.android.data.api
 
-import app.memory.DispatchingSupplier as k_2
+import app.memory.DispatchingSupplier
 import com.pelnovik.android.data.model.Comment
 import com.pelnovik.android.data.model.VideoData
 import i4.H_2
@@ -77,13 +77,13 @@ class ApiFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
       }
       8 -> {
         val builder = p1 as e4.a_2
-        // This registers five names on the builder, each paired with k_2 of 8 through 12 in this
-        // order. The branch then returns Unit.
-        e4.a_2.a(builder, "JsonPrimitive", h4.l_2(k_2(8)))
-        e4.a_2.a(builder, "JsonNull", h4.l_2(k_2(9)))
-        e4.a_2.a(builder, "JsonLiteral", h4.l_2(k_2(10)))
-        e4.a_2.a(builder, "JsonObject", h4.l_2(k_2(11)))
-        e4.a_2.a(builder, "JsonArray", h4.l_2(k_2(12)))
+        // This registers five names on the builder, each paired with DispatchingSupplier of 8
+        // through 12 in this order. The branch then returns Unit.
+        e4.a_2.a(builder, "JsonPrimitive", h4.l_2(DispatchingSupplier(8)))
+        e4.a_2.a(builder, "JsonNull", h4.l_2(DispatchingSupplier(9)))
+        e4.a_2.a(builder, "JsonLiteral", h4.l_2(DispatchingSupplier(10)))
+        e4.a_2.a(builder, "JsonObject", h4.l_2(DispatchingSupplier(11)))
+        e4.a_2.a(builder, "JsonArray", h4.l_2(DispatchingSupplier(12)))
         return Unit
       }
       9 -> {

@@ -47,7 +47,7 @@ class KVApi(private val client: HttpClient, private val json: Json) {
         this.token = token.trim()
     }
 
-    fun str(obj: JsonObject, key: String): String? = (obj[key] as? JsonPrimitive)?.contentOrNull
+    fun stringField(json: JsonObject, key: String): String? = (json[key] as? JsonPrimitive)?.contentOrNull
 
     suspend fun getVideos(page: Int, limit: Int, region: String): List<VideoData>? =
         get("/api/v1/videos") { parameter("page", page); parameter("limit", limit); parameter("region", region) }
@@ -75,8 +75,8 @@ class KVApi(private val client: HttpClient, private val json: Json) {
 
     suspend fun getCommentsList(videoId: String): CommentsPage? = get("/api/v1/comments/$videoId")
 
-    suspend fun getCommentsPage(videoId: String, continuationToken: String, requestHeader: String): CommentsPage? =
-        getComments(videoId, continuationToken, requestHeader)
+    suspend fun getCommentsPage(videoId: String, continuationToken: String, sortOrder: String): CommentsPage? =
+        getComments(videoId, continuationToken, sortOrder)
 
     suspend fun getChannelInfo(channelId: String): ChannelInfo? = get("/api/v1/channels/$channelId")
 

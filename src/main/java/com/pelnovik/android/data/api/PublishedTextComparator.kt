@@ -15,7 +15,7 @@ class PublishedTextComparator<T>(
 		b: Any,
 	): Int =
 		compareValues(
-			PublishedParser.parse(api.str(a as JsonObject, "publishedText")),
-			PublishedParser.parse(api.str(b as JsonObject, "publishedText")),
+			PublishedParser.parse(api.stringField(a as JsonObject, "publishedText")),
+			PublishedParser.parse(api.stringField(b as JsonObject, "publishedText")),
 		)
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * Unknown parent IDs do not fail: they fall through to an empty list and still return a successful
  * item list.
  */
-suspend fun PlaybackService.childrenLoadCoroutine(
+suspend fun PlaybackService.loadChildren(
     parentId: String,
     page: Int,
     pageSize: Int,

@@ -5,7 +5,7 @@ import androidx.media3.session.MediaSession
 import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
 
-suspend fun PlaybackService.resumptionCoroutine(
+suspend fun PlaybackService.loadResumptionItem(
     future: SettableFuture<Any?>
 ) {
     try {

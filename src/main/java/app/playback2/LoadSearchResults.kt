@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
 import com.google.common.collect.ImmutableList
 
-suspend fun PlaybackService.searchLoadCoroutine(
+suspend fun PlaybackService.loadSearchResults(
     query: String,
     pageSize: Int,
     future: SettableFuture<Any?>,
@@ -17,7 +17,7 @@ suspend fun PlaybackService.searchLoadCoroutine(
     try {
         // Search returns at least 20 results. For example, pageSize 5 becomes a limit of 20.
         val limit = if (pageSize < 20) 20 else pageSize
-        val videos = videoRepository.getChannelFeed(query, limit, "")
+        val videos = videoRepository.searchVideos(query, limit, "")
         val mediaItems = videos.map { videoToMediaItem(it) }
         future.set(LibraryResult.ofItemList(ImmutableList.copyOf(mediaItems), params))
     } catch (e: Exception) {

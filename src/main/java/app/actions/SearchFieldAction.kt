@@ -4,26 +4,26 @@ import R0.s_2
 import search.SearchUiState
 import search.SearchViewModel
 
-class ServerAddressActions(
+class SearchFieldAction(
     val viewModel: SearchViewModel,
     val keyboardController: i0.g,
-    val addressState: R.X_2,
+    val searchState: R.X_2,
     val variant: Int,
 ) : (Any?) -> Unit {
 
     /**
-     * Variant 0 reads addressState as a SearchUiState and searches its query now; other variants
+     * Variant 0 reads searchState as a SearchUiState and searches its query now; other variants
      * write false to it and clear the query.
      */
     override fun invoke(query: Any?) {
         when (variant) {
             0 -> {
-                val state = addressState.value as SearchUiState
+                val state = searchState.value as SearchUiState
                 viewModel.searchImmediately(state.query)
                 s_2.i(keyboardController)
             }
             else -> {
-                addressState.value = false
+                searchState.value = false
                 viewModel.onQueryChanged("")
                 s_2.i(keyboardController)
             }

@@ -6,7 +6,7 @@ import androidx.media3.session.SessionError
 import com.google.common.util.concurrent.SettableFuture
 import com.pelnovik.android.player.PlaybackService
 
-suspend fun PlaybackService.itemLoadCoroutine(
+suspend fun PlaybackService.loadItem(
     mediaId: String,
     future: SettableFuture<Any?>
 ) {

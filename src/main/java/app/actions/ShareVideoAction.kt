@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.pelnovik.android.data.model.VideoData
 
 /** Shares a player video's link through the system chooser. */
-class VideoItemAction(
+class ShareVideoAction(
     private val context: Context,
     private val video: VideoData,
     private val label: String?,

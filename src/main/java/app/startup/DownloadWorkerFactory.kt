@@ -9,7 +9,7 @@ import com.pelnovik.android.service.DownloadWorker
 import okhttp3.OkHttpClient
 
 /** Builds DownloadWorker with its dependencies from the app's component (the worker factory's entry). */
-class SingletonProvider(private val provider: DependencyProvider) : WorkerAssistedFactory<DownloadWorker> {
+class DownloadWorkerFactory(private val provider: DependencyProvider) : WorkerAssistedFactory<DownloadWorker> {
     override fun create(appContext: Context, parameters: WorkerParameters): DownloadWorker {
         val component = provider.component
         return DownloadWorker(

@@ -1,4 +1,4 @@
-package app.parser
+package app.startup
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,11 +32,11 @@ import library.DrawerContent
  * The app's main screen outside picture-in-picture: the top bar (menu, title, search), the drawer,
  * the navigation host with the route graph (home first) and the bottom bar.
  */
-object PublishedParser {
+object MainScreen {
     private val bottomRoutes = listOf("Home" to "home", "Shorts" to "shorts", "Subscriptions" to "subscriptions", "Library" to "library")
 
     @Suppress("UNCHECKED_CAST")
-    fun placeholder(kind: Int) {
+    fun Content(kind: Int) {
         val navController = rememberNavController()
         val drawerOpen = remember { mutableStateOf(false) }
         // Any navigation closes the drawer.

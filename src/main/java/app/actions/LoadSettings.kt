@@ -11,24 +11,24 @@ import kotlinx.coroutines.launch
  * Reads the first value of four preferences, publishes them, starts background work, then tests
  * the server address.
  */
-suspend fun CoroutineScope.saveSettingsCoroutine(viewModel: SettingsViewModel): Unit {
-    val inputUrl = viewModel.preferences.inputUrl.first()
-    val inputToken = viewModel.preferences.inputToken.first()
-    val dynamicToken = viewModel.preferences.dynamicToken.first()
-    val fcmToken = viewModel.preferences.fcmToken.first()
+suspend fun CoroutineScope.loadSettings(viewModel: SettingsViewModel): Unit {
+    val serverUrl = viewModel.preferences.serverUrl.first()
+    val token = viewModel.preferences.token.first()
+    val region = viewModel.preferences.region.first()
+    val themeMode = viewModel.preferences.themeMode.first()
 
-    viewModel._uiState.value = SettingsUiState(inputUrl, inputToken, dynamicToken, fcmToken)
+    viewModel._uiState.value = SettingsUiState(serverUrl, token, region, themeMode)
 
     viewModel.viewModelScope.launch(Dispatchers.IO, block = SettingsBackgroundTask(viewModel, null))
 
     // A blank address stops here without an error; only one that normalizes to blank reports an
     // error.
-    if (inputUrl.isBlank()) return
+    if (serverUrl.isBlank()) return
 
-    val normalized = KVApi.normalizeUrl(inputUrl)
+    val normalized = KVApi.normalizeUrl(serverUrl)
     if (normalized.isBlank()) {
-        val error = viewModel._uiState
-        error.value = error.value.copy(
+        val uiState = viewModel._uiState
+        uiState.value = uiState.value.copy(
             isTesting = false,
             connectionOk = false,
             connectionError = "Enter a server address first",
