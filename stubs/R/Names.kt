@@ -1,14 +1,6 @@
-// Stand-ins for Compose runtime classes under their R8 names: Composer.Empty (l_2.a), the
-// updateChangedFlags / Updater.set holder (d_2), CompositionLocal (S0_2) and CompositionContext
-// (n_2).
+// Stand-ins for Compose runtime classes under their R8 names: the updateChangedFlags / Updater.set
+// holder (d_2), CompositionLocal (S0_2) and CompositionContext (n_2).
 package R
-
-object l_2 {
-    /** The value an empty slot holds. */
-    @JvmField val a: Any = object {
-        override fun toString() = "Empty"
-    }
-}
 
 object d_2 {
     /** updateChangedFlags: every pass runs whole, so the flags pass through. */

@@ -1,10 +1,6 @@
-// Stand-in names for Compose runtime members: Composer.Empty (Empty.VALUE), updateChangedFlags
+// Stand-in names for Compose runtime members: updateChangedFlags
 // (ComposerKt, ComposeFlags), MutableState and StaticProvidableCompositionLocal (StaticLocal).
 package runtime
-
-object Empty {
-    @JvmField val VALUE: Any = R.l_2.a
-}
 
 object ComposerKt {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = R.d_2.Y(flags)

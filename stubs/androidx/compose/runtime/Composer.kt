@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.Composer (ComposerImpl), with its R8 member names (B, P, U,
-// p, f, h, d, K, e0, k, m, Y, l, h0; fields O and P) beside its readable ones. One pass runs the whole content: remembered values live in a table of
-// keyed groups that outlives the pass, and the emitted elements form a new UiNode tree. A state
+// p, f, h, d, K, e0, k, m, Y, l, h0; fields O and P) beside its readable ones. One pass runs the
+// whole content: remembered values live in a table of keyed groups that outlives the pass, and the emitted elements form a new UiNode tree. A state
 // read during a pass and written later schedules the next pass on the main thread.
 package androidx.compose.runtime
 
@@ -139,7 +139,7 @@ class Composer(private val onTreeChanged: (UiNode) -> Unit) {
     fun rememberedValue(): Any? {
         val frame = frames[frames.size - 1]
         val slots = frame.group.slots
-        if (frame.slot == slots.size) slots.add(R.l_2.a)
+        if (frame.slot == slots.size) slots.add(Empty)
         return slots[frame.slot++]
     }
 
@@ -155,7 +155,7 @@ class Composer(private val onTreeChanged: (UiNode) -> Unit) {
 
     fun changed(value: Any?): Boolean {
         val old = rememberedValue()
-        if (old !== R.l_2.a && old == value) return false
+        if (old !== Empty && old == value) return false
         val frame = frames[frames.size - 1]
         frame.group.slots[frame.slot - 1] = value
         return true
@@ -251,6 +251,11 @@ class Composer(private val onTreeChanged: (UiNode) -> Unit) {
     fun endGroup(isNode: Boolean) = p(isNode)
 
     companion object {
+        /** The value an empty slot holds. */
+        @JvmField val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+
         private val live = Collections.newSetFromMap(WeakHashMap<Composer, Boolean>())
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -72,7 +72,7 @@ private fun <T> rememberIn(groupKey: Any, keys: Array<out Any?>, calculation: ()
     var invalid = false
     for (key in keys) invalid = composer.changed(key) or invalid
     var value = composer.rememberedValue()
-    if (invalid || value === R.l_2.a) {
+    if (invalid || value === Composer.Empty) {
         value = calculation()
         composer.updateRememberedValue(value)
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import O.E0;
 import R.X_2;
-import R.l_2;
 import androidx.compose.runtime.Composer;
 import i0.g;
 import i0.n_2;
@@ -39,10 +38,10 @@ public final /* synthetic */ class ClearQueryButton implements Function2 {
         } else {
             composer.U(916267830);
             // The cached click lambda is rebuilt only when f$0, f$1 or f$2 changed, or nothing is
-            // cached yet (l_2.a). A change in f$3 or f$4 alone reuses the old lambda.
+            // cached yet (Composer.Empty). A change in f$3 or f$4 alone reuses the old lambda.
             boolean changed = composer.f(this.f$0) | composer.h(this.f$1) | composer.h(this.f$2);
             Object cached = composer.K();
-            if (changed || cached == l_2.a) {
+            if (changed || cached == Composer.Empty) {
                 // f$4 is passed second, so it lands in the lambda's flag field.
                 cached = new ClearQueryAction(this.f$0, this.f$4, this.f$1, this.f$2, this.f$3);
                 composer.e0(cached);

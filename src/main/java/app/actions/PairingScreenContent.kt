@@ -12,6 +12,7 @@ import app.pairing.PairingUiState
 import k0.u_2
 import x.S_2
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.CircleShape
 
 class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, Composer, Int, Unit> {
     // screen selects which composable body this instance renders
@@ -63,7 +64,7 @@ class PairingScreenContent(val uiState: X_2, val screen: Int) : Function3<Any, C
                 // Every screen value outside 0 to 2, negatives included, lands here and passes the
                 // same uiState on with screen 7.
                 __ambient_receiver as q.p_2
-                val shape = E.e_2.a
+                val shape = CircleShape
                 val color = u_2.c(0.6f, u_2.b)
                 B2_2.a(
                     c_2.k(Modifier, 72), shape, color, 0L, 0.0f, 0.0f, null,

@@ -8,6 +8,8 @@ import search.SearchUiState
 import search.SearchViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Variant 0 draws the search field and variant 1 draws the region chip row. Field meaning depends
@@ -37,7 +39,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val empty = R.l_2.a
+        val empty = Composer.Empty
         val modifierCompanion = Modifier
         when (variant) {
             0 -> {
@@ -175,7 +177,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                         // The same radius shapes both the click clip and the surface, so the
                         // clickable area and the drawn surface share one outline.
                         val cornerRadius = 10f
-                        val clipped = a.a_2.k(itemModifier, E.e_2.a(cornerRadius))
+                        val clipped = a.a_2.k(itemModifier, RoundedCornerShape(Dp(cornerRadius)))
                         composer.U(-1075477407)
                         val scope = owner as CoroutineScope
                         val scopeChanged = composer.h(scope)
@@ -191,7 +193,7 @@ class SettingsScreenContent : (Any?, Any?) -> Unit {
                         val clickAction = onClick as () -> Unit
                         composer.p(false)
                         val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, clickAction, 7)
-                        val shape = E.e_2.a(cornerRadius)
+                        val shape = RoundedCornerShape(Dp(cornerRadius))
                         composer.U(-2080922883)
                         // Unselected chips use the same k0.u_2.f value as the field's transparent
                         // slots.

@@ -18,6 +18,9 @@ import video.VideoItemComposables
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shared composable body. [variant] picks the top bar actions (0), the server and account
@@ -118,8 +121,8 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         composer.h(third as AccountViewModel)
                     var it = composer.K()
                     // The account action is rebuilt only when one of the three checked inputs
-                    // changed or the stored value is R.l_2.a.
-                    if (imeIn || it === R.l_2.a) {
+                    // changed or the stored value is Composer.Empty.
+                    if (imeIn || it === Composer.Empty) {
                         it = AccountButtonAction(
                             instanceToken,
                             fifth as R.X_2,
@@ -145,8 +148,8 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     composer.U(916400060)
                     var e0C = composer.K()
-                    if (e0C === R.l_2.a) {
-                        // This toggle is built only when the stored value is R.l_2.a; no input is
+                    if (e0C === Composer.Empty) {
+                        // This toggle is built only when the stored value is Composer.Empty; no input is
                         // compared here.
                         e0C = StateToggleAction(instanceToken, fifth as R.X_2, 0)
                         composer.e0(e0C)
@@ -283,7 +286,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                             14f,
                             7,
                         )
-                        val cardShape = E.e_2.a(12f)
+                        val cardShape = RoundedCornerShape(12.dp)
                         val isConnected = state.serverEditOk
                         val containerColor: Long
                         // isChecking is tested first, so while checking the connected flag is
@@ -338,13 +341,13 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     val url = urlState.value as String
                     val urlFieldModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0F)
                     val cornerRadius = 12f
-                    val urlFieldShape = E.e_2.a(cornerRadius)
+                    val urlFieldShape = RoundedCornerShape(Dp(cornerRadius))
                     composer.U(-1379779306)
                     val urlChanged = composer.f(urlState)
                     var onUrlChange = composer.K()
-                    val empty = R.l_2.a
+                    val empty = Composer.Empty
                     // The URL setter is kept between passes unless urlState changed or the stored
-                    // value is R.l_2.a.
+                    // value is Composer.Empty.
                     if (urlChanged || onUrlChange === empty) {
                         onUrlChange = StateSetter(urlState, 3)
                         composer.e0(onUrlChange)
@@ -396,7 +399,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                     // every pass.
                     val transformation: R0.M = if (tokenVisibleState.value as Boolean) R0.L.d else R0.x_2()
                     val tokenFieldModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0F)
-                    val tokenFieldShape = E.e_2.a(cornerRadius)
+                    val tokenFieldShape = RoundedCornerShape(Dp(cornerRadius))
                     composer.U(-1379749774)
                     val tokenChanged = composer.f(tokenState)
                     var onTokenChange = composer.K()
@@ -513,7 +516,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         androidx.compose.foundation.layout.c_2.e(base, 1.0F),
                         48f,
                     )
-                    val saveShape = E.e_2.a(cornerRadius)
+                    val saveShape = RoundedCornerShape(Dp(cornerRadius))
                     composer.U(-1379674674)
                     val onSave = sixth as Function2<*, *, *>
                     // `or` keeps all three checks running; the action is rebuilt if the callback
@@ -565,7 +568,7 @@ class SettingsSectionLambda : (Any?, Any?, Any?) -> Any? {
                         // so each is rebuilt on its own.
                         val viewModelChanged = composer.h(viewModel)
                         var viewModelAction = composer.K()
-                        val empty = R.l_2.a
+                        val empty = Composer.Empty
                         if (viewModelChanged || viewModelAction === empty) {
                             viewModelAction = PlayerViewModelAction(viewModel, 3)
                             composer.e0(viewModelAction)

@@ -42,7 +42,7 @@ class DownloadItemRowLambda(
         composer.U(1685783720)
         val openChanged = composer.h(this.navController) or composer.f(entity)
         var onOpen = composer.K()
-        if (openChanged || onOpen == R.l_2.a) {
+        if (openChanged || onOpen == Composer.Empty) {
             onOpen = ItemClickAction(this.navController, entity, 1)
             composer.e0(onOpen)
         }
@@ -50,7 +50,7 @@ class DownloadItemRowLambda(
         composer.U(1685787307)
         val deleteChanged = composer.h(this.viewModel) or composer.f(entity)
         var onDelete = composer.K()
-        if (deleteChanged || onDelete == R.l_2.a) {
+        if (deleteChanged || onDelete == Composer.Empty) {
             onDelete = VideoActionLambda(this.viewModel, entity, 0)
             composer.e0(onDelete)
         }
@@ -58,7 +58,7 @@ class DownloadItemRowLambda(
         composer.U(1685789989)
         val renameChanged = composer.h(this.viewModel) or composer.f(entity)
         var onRename = composer.K()
-        if (renameChanged || onRename == R.l_2.a) {
+        if (renameChanged || onRename == Composer.Empty) {
             onRename = VideoActionLambda(this.viewModel, entity, 1)
             composer.e0(onRename)
         }
@@ -66,7 +66,7 @@ class DownloadItemRowLambda(
         composer.U(1685792491)
         val cancelChanged = composer.h(this.viewModel) or composer.f(entity)
         var onCancel = composer.K()
-        if (cancelChanged || onCancel == R.l_2.a) {
+        if (cancelChanged || onCancel == Composer.Empty) {
             // Variant 2 cancels the download for entity.videoId.
             onCancel = VideoActionLambda(this.viewModel, entity, 2)
             composer.e0(onCancel)

@@ -18,6 +18,7 @@ import x.P_2
 import x.S_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * The fields are Any? because each variant casts them differently: 0 reads a DownloadsViewModel,
@@ -54,7 +55,7 @@ class DownloadsContentLambda(
                 // first already reports a change.
                 val changed = viewModelChanged or composer.f(entity)
                 var onClick = composer.K()
-                if (changed || onClick == R.l_2.a) {
+                if (changed || onClick == Composer.Empty) {
                     onClick = StateClickAction(3, content as X_2, viewModel, entity)
                     composer.e0(onClick)
                 }
@@ -99,7 +100,7 @@ class DownloadsContentLambda(
                 val setModifier = C0.i_2.c
                 R.d_2.U(setModifier, composer, rowMaterialized)
                 val rowScope = S_2.a
-                val circle = E.e_2.a
+                val circle = CircleShape
                 val colorSchemeLocal = Z_2.a
                 val iconBackground = (composer.k(colorSchemeLocal) as O.X_2).r
                 val iconModifier = androidx.compose.foundation.layout.c_2.k(modifier, 40f)
@@ -159,7 +160,7 @@ class DownloadsContentLambda(
                 // Only a change of player replaces the action. New isPlaying or showAltIcon
                 // holders alone keep the earlier one. PlayerClickAction takes showAltIcon before
                 // isPlaying.
-                if (playerChanged || onClick == R.l_2.a) {
+                if (playerChanged || onClick == Composer.Empty) {
                     onClick = PlayerClickAction(player, showAltIcon, isPlaying, 1)
                     composer.e0(onClick)
                 }

@@ -11,6 +11,8 @@ import v2.DownloadItems
 import x.P_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds a full-width row: the count text, then an inner row holding the active badge, an 8f
@@ -97,7 +99,7 @@ class DownloadsSummaryLambda(
                         42f,
                         4f,
                     ),
-                    E.e_2.a(2f),
+                    RoundedCornerShape(2.dp),
                 ),
                 M.d(4282296063L),
                 k0.u_2.c(0.2f, (composer.k(colorSchemeLocal) as O.X_2).A),

@@ -27,7 +27,7 @@ class SortMenuLambda(
             composer.U(-268111311)
             val changed = composer.f(onSortSelected) or composer.f(criteria)
             var onClick = composer.K()
-            if (changed || onClick == R.l_2.a) {
+            if (changed || onClick == Composer.Empty) {
                 onClick = StateClickAction(4, sortMenuExpanded, onSortSelected, criteria)
                 composer.e0(onClick)
             }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.Button;
 import androidx.compose.runtime.Composer;
-import runtime.Empty;
 
 /**
  * <p>{@link DialogController} を操作するボタンを描画する {@code (Composer, Int)} 形の
@@ -34,7 +33,7 @@ public final class ToggleContent implements Function2 {
           Object nextSlot = it.rememberedValue();
           // The callback is recreated only when target changes or nothing is remembered yet, so
           // Button gets the same instance across recompositions.
-          if (invalidateCheck || nextSlot == Empty.VALUE) {
+          if (invalidateCheck || nextSlot == Composer.Empty) {
             nextSlot = new ActionCallback(target, 2);
             it.updateRememberedValue(nextSlot);
           }
@@ -52,7 +51,7 @@ public final class ToggleContent implements Function2 {
           it.startReplaceGroup(490554533);
           boolean invalidateCheck = it.changed(target);
           Object nextSlot = it.rememberedValue();
-          if (invalidateCheck || nextSlot == Empty.VALUE) {
+          if (invalidateCheck || nextSlot == Composer.Empty) {
             // This branch's callback confirms (kind 3). The kind 0 branch dismisses (kind 2).
             nextSlot = new ActionCallback(target, 3);
             it.updateRememberedValue(nextSlot);

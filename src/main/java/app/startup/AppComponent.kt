@@ -32,7 +32,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
-import workers.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 
 /**
  * The application's component: one provider per dependency (DependencyProvider builds each, and
@@ -67,7 +67,7 @@ class AppComponent(val contextModule: ApplicationContextModule) : DefaultViewMod
 
     @Suppress("UNCHECKED_CAST")
     private val workerFactory: Provider<Any> = DoubleCheck.provider(Provider<Any> {
-        AppWorkerFactory(mapOf("com.pelnovik.android.service.DownloadWorker" to workerAssistedFactory as Provider<WorkerAssistedFactory<*>>))
+        HiltWorkerFactory(mapOf("com.pelnovik.android.service.DownloadWorker" to workerAssistedFactory as Provider<WorkerAssistedFactory<*>>))
     })
 
     private val providers: Map<Class<*>, Provider<Any>> = mapOf(
@@ -91,7 +91,7 @@ class AppComponent(val contextModule: ApplicationContextModule) : DefaultViewMod
         ActionsHelper::class.java to actionsHelper,
         PairApi::class.java to pairApi,
         ServiceClient::class.java to serviceClient,
-        AppWorkerFactory::class.java to workerFactory,
+        HiltWorkerFactory::class.java to workerFactory,
     )
 
     /** The instance of [type]: provided, the application context, or built from its @Inject constructor. */

@@ -1,6 +1,6 @@
 package app.support
 
-import workstate.State
+import androidx.work.WorkInfo.State
 
 /**
  * Both fields are mutable, so reassigning either changes equals and hashCode.

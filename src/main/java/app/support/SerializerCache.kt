@@ -20,7 +20,7 @@ import dao.InsertAdapter
 import dbutil.QueryRunner
 
 
-import geometry.Insets
+import android.graphics.Insets
 
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue

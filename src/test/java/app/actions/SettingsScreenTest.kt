@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class SettingsScreenTest {
     private val json = Json { ignoreUnknownKeys = true }
     private val db = Room.databaseBuilder(context, AppDatabase::class.java, "pelnovik.db").fallbackToDestructiveMigration().build()
     private val activity = Robolectric.setupActivity(Activity::class.java)
-    private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val host = ComposeView(activity).also { activity.setContentView(it) }
     private lateinit var viewModel: SettingsViewModel
 
     private fun start(serverUrl: String? = null) {

@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.ComposeHostView
-import workers.AppWorkerFactory
+import androidx.compose.ui.platform.ComposeView
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class DownloadsScreenTest {
     private val db = Room.databaseBuilder(context, AppDatabase::class.java, "pelnovik.db").fallbackToDestructiveMigration().build()
     private val repository = DownloadRepository(db.downloadedVideoDao(), SettingsStore(context))
     private val activity = Robolectric.setupActivity(Activity::class.java)
-    private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val host = ComposeView(activity).also { activity.setContentView(it) }
     private val nav = NavHostController()
 
     private fun start(client: OkHttpClient = OkHttpClient()) {
@@ -58,7 +58,7 @@ class DownloadsScreenTest {
             override fun create(appContext: android.content.Context, parameters: androidx.work.WorkerParameters) =
                 DownloadWorker(appContext, parameters, repository, extractor, client)
         }
-        WorkManager.initialize(context, Configuration(Configuration.Builder().apply { workerFactory = AppWorkerFactory(mapOf(DownloadWorker::class.java.name to Provider { factory })) }))
+        WorkManager.initialize(context, Configuration(Configuration.Builder().apply { workerFactory = HiltWorkerFactory(mapOf(DownloadWorker::class.java.name to Provider { factory })) }))
         val viewModel = DownloadsViewModel(context, repository)
         host.setContent {
             NavHost(nav, "downloads") {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class ShortsScreenTest {
         return ShortsViewModel(VideoRepository(api, extractor, db.watchHistoryDao()), SettingsStore(context), extractor, PlaybackManager(context))
     }
 
-    private fun ComposeHostView.waitUntil(what: String, done: () -> Boolean) {
+    private fun ComposeView.waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what never happened:\n${dump()}" }
@@ -56,14 +56,14 @@ class ShortsScreenTest {
         }
     }
 
-    private fun ComposeHostView.waitFor(text: String) = waitUntil("\"$text\"") { text in dump() }
+    private fun ComposeView.waitFor(text: String) = waitUntil("\"$text\"") { text in dump() }
 
     @Test
     fun feedPlaysPagesGesturesCommentsAndChannel() {
         ApiServerTestSupport.server
         val vm = viewModel()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = ComposeHostView(activity)
+        val host = ComposeView(activity)
         host.setContent { ShortsScreen(nav, {}, vm, null, 0) }
 
         // The first short plays once its stream is resolved; the next two are prefetched.
@@ -114,7 +114,7 @@ class ShortsScreenTest {
     @Test
     fun aStreamTheServerRefusesEndsLoadingWithRetry() {
         val video = VideoData(id = "gone01", title = "Gone short")
-        val host = ComposeHostView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val host = ComposeView(Robolectric.buildActivity(Activity::class.java).setup().get())
         host.setContent {
             ShortsStateUtils.VideoPage(video, true, { ExtractedStream(ApiServerTestSupport.server.url + "/media/gone01.mp4") }, {}, {})
         }

@@ -14,13 +14,13 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavHostController
 
 /** A screen hosted on an activity, with the app's repositories on the API server stand-in. */
 class ScreenHost(token: String = "") {
     val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    val view = ComposeHostView(activity)
+    val view = ComposeView(activity)
     val api: KVApi = ApiServerTestSupport.api(token)
     val db: AppDatabase = Room.databaseBuilder(activity.applicationContext, AppDatabase::class.java, "pelnovik.db").build()
     val settings = SettingsStore(activity.applicationContext)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavHostController
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +57,13 @@ class WatchScreenTest {
         )
     }
 
-    private fun show(vm: WatchViewModel): ComposeHostView {
-        val host = ComposeHostView(Robolectric.buildActivity(Activity::class.java).setup().get())
+    private fun show(vm: WatchViewModel): ComposeView {
+        val host = ComposeView(Robolectric.buildActivity(Activity::class.java).setup().get())
         host.setContent { F3.a_2.k(vm.videoId, nav, vm, null, 0) }
         return host
     }
 
-    private fun ComposeHostView.waitFor(text: String) {
+    private fun ComposeView.waitFor(text: String) {
         val end = System.currentTimeMillis() + 10_000
         while (text !in dump()) {
             check(System.currentTimeMillis() < end) { "\"$text\" never shown:\n${dump()}" }

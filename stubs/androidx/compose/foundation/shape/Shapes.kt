@@ -8,4 +8,4 @@ fun RoundedCornerShape(size: Dp): graphics.ShapeSpec = shapes.RoundedShape(size.
 fun RoundedCornerShape(topStart: Dp = Dp(0f), topEnd: Dp = Dp(0f), bottomEnd: Dp = Dp(0f), bottomStart: Dp = Dp(0f)): graphics.ShapeSpec =
     shapes.RoundedShape(topStart.value, topEnd.value, bottomEnd.value, bottomStart.value)
 
-val CircleShape: graphics.ShapeSpec get() = E.e_2.a
+val CircleShape: graphics.ShapeSpec = shapes.RoundedShape(50f)

@@ -2,7 +2,7 @@ package com.pelnovik.android
 
 import contracts.RequestContract
 
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import platform.Permissions
 
 import lifecycle.ViewModelScope
@@ -279,12 +279,12 @@ class MainActivity : ActivityBase(), GeneratedComponentManagerHolder {
         val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         // An existing host view at child 0 is reused and only given new content; otherwise a new
         // one is created.
-        val existingView = if (childAt is ComposeHostView) childAt else null
+        val existingView = if (childAt is ComposeView) childAt else null
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)
         } else {
-            val hostView = ComposeHostView(this)
+            val hostView = ComposeView(this)
             hostView.setParentCompositionContext(null)
             hostView.setContent(content)
             val rootView = window.decorView

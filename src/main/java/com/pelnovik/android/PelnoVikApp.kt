@@ -1,6 +1,6 @@
 package com.pelnovik.android
 
-import workconfig.WorkConfigBuilder
+import androidx.work.Configuration
 
 import platform.NotificationChannels
 
@@ -42,7 +42,7 @@ import okhttp3.OkHttpClient
 
 import compat.NetworkFetcherFactory
 
-import workers.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
 
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var kvApi: KVApi
@@ -114,7 +114,7 @@ class PelnoVikApp : BaseApplication(), WorkConfigProvider, ImageLoaderFactory {
 
         try {
             // Initialize WorkManager with the injected worker factory
-            val configurationBuilder = WorkConfigBuilder()
+            val configurationBuilder = Configuration.Builder()
             configurationBuilder.workerFactory = workerFactory
             // Any exception here is swallowed, so a failed scheduler setup never stops app
             // startup.

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 
 /**
  * Starts the app as Android does (PelnoVikApp, then MainActivity) with settings saved before the
@@ -25,8 +25,8 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
     val activity: MainActivity get() = controller.get()
     val app: PelnoVikApp get() = activity.application as PelnoVikApp
 
-    private val host: ComposeHostView
-        get() = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+    private val host: ComposeView
+        get() = activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
 
     /** What the screen shows, once pending work on the main thread has run. */
     fun screen(): String {

@@ -1,16 +1,15 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView: the Android view that hosts one
 // composition of its content, with the element tree it shows and the actions a person takes on it
 // (tap a text or a description, type into a field).
-package platform
+package androidx.compose.ui.platform
 
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.UiNode
 import androidx.compose.runtime.invokeContent
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer
 
-class ComposeHostView(context: Context) : View(context) {
+class ComposeView(context: Context) : View(context) {
     private var composer: Composer? = null
 
     val tree: UiNode get() = composer?.tree ?: UiNode("Root")

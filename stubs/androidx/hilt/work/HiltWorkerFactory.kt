@@ -1,15 +1,14 @@
 // Stand-in for androidx.hilt.work.HiltWorkerFactory: builds workers through the assisted
 // factories the application's component holds, by worker class name.
-package workers
+package androidx.hilt.work
 
 import android.content.Context
-import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Provider
 
-class AppWorkerFactory(private val factories: Map<String, Provider<out WorkerAssistedFactory<*>>>) : WorkerFactory() {
+class HiltWorkerFactory(private val factories: Map<String, Provider<out WorkerAssistedFactory<*>>>) : WorkerFactory() {
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
         factories[workerClassName]?.get()?.create(appContext, workerParameters)
 }
