@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic fun k(modifier: Modifier, shape: graphics.ShapeSpec): Modifier =
-        modifier.then(androidx.compose.foundation.layout.LayoutModifier("clip")) as Modifier
+        modifier.then(androidx.compose.foundation.layout.LayoutModifier("clip"))
 
     @JvmStatic fun t(): q0.f_2 = androidx.compose.material.icons.icon("Filled.PlayArrow")
 }

@@ -11,5 +11,5 @@ object g {
     @JvmStatic fun N(composer: Composer): androidx.compose.foundation.ScrollState = androidx.compose.runtime.remember { androidx.compose.foundation.ScrollState() }
 
     @JvmStatic fun V(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
-        modifier.then(androidx.compose.foundation.layout.LayoutModifier("verticalScroll")) as Modifier
+        modifier.then(androidx.compose.foundation.layout.LayoutModifier("verticalScroll"))
 }

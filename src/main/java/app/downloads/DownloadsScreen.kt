@@ -49,7 +49,7 @@ fun DownloadsScreen(navController: NavHostController, viewModel: DownloadsViewMo
         }
         LazyColumn {
             items(state.downloads.size, key = { state.downloads[it].videoId }) { index ->
-                DownloadItemRowLambda(state.downloads, navController as NavHostController, viewModel, stateHolder as R.X_2).invoke(null, index, currentComposer, 0)
+                DownloadItemRowLambda(state.downloads, navController, viewModel, stateHolder as R.X_2).invoke(null, index, currentComposer, 0)
             }
         }
     }

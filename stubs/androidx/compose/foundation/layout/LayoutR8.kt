@@ -5,7 +5,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 
-internal fun Modifier.layout(name: String): Modifier = then(LayoutModifier(name)) as Modifier
+internal fun Modifier.layout(name: String): Modifier = then(LayoutModifier(name))
 
 object c_2 {
     @JvmField val c: Modifier = LayoutModifier("fillMaxSize")
@@ -33,5 +33,5 @@ object SizeKt {
 }
 
 object PaddingKt {
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = a_2.j(modifier, horizontal, vertical) as Modifier
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = a_2.j(modifier, horizontal, vertical)
 }

@@ -10,5 +10,5 @@ typealias FocusRequester = i0.n_2
 
 object a_2 {
     @JvmStatic fun a(modifier: Modifier, requester: i0.n_2): Modifier =
-        modifier.then(androidx.compose.foundation.layout.LayoutModifier("focusRequester")) as Modifier
+        modifier.then(androidx.compose.foundation.layout.LayoutModifier("focusRequester"))
 }
