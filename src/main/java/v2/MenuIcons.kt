@@ -8,7 +8,7 @@ import app.downloads.SortMenuLambda
 import com.pelnovik.android.data.local.DownloadedVideoEntity
 import com.pelnovik.android.data.model.DownloadProgress
 import com.pelnovik.android.data.model.SortCriteria
-import controls.PublishedParser
+import controls.SortControls
 import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
@@ -28,7 +28,7 @@ object MenuIcons {
     /** The sort button and, while open, one item per criteria; picking one closes the menu. */
     @JvmStatic fun SortMenu(selected: SortCriteria, ascending: Boolean, onSelect: (SortCriteria) -> Unit, composer: Composer, changed: Int) {
         val expanded = remember { mutableStateOf(false) }
-        PublishedParser.ActionButton(0, { expanded.value = !expanded.value }, composer, Modifier, true)
+        SortControls.SortButton(0, { expanded.value = !expanded.value }, composer, Modifier, true)
         if (expanded.value) SortMenuLambda(onSelect, selected, ascending, expanded as R.X_2).invoke(null, composer, 0)
     }
 

@@ -1,6 +1,6 @@
 package ui.player;
 
-import controls.PublishedParser;
+import controls.SortControls;
 
 import com.pelnovik.android.data.model.SortCriteria;
 import v2.MenuIcons;
@@ -53,7 +53,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 boolean z = this.enabled;
                 // The casts match the first constructor, so a field of another type throws
                 // ClassCastException here.
-                PublishedParser.ActionButton(iUpdateChangedFlags, (kotlin.jvm.functions.Function0) this.subject, composer, modifier, z);
+                SortControls.SortButton(iUpdateChangedFlags, (kotlin.jvm.functions.Function0) this.subject, composer, modifier, z);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

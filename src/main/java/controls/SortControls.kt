@@ -6,8 +6,8 @@ import ui.player.SortComposable
 import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
-object PublishedParser {
+object SortControls {
     /** The sort button; the arguments come in the order its callers pass them. */
-    @JvmStatic fun ActionButton(changed: Int, onClick: () -> Unit, composer: Composer, modifier: Modifier?, enabled: Boolean) =
+    @JvmStatic fun SortButton(changed: Int, onClick: () -> Unit, composer: Composer, modifier: Modifier?, enabled: Boolean) =
         IconButton(onClick, modifier ?: Modifier, enabled, SortComposable.content)
 }
