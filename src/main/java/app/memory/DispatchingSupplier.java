@@ -31,7 +31,6 @@ import k0.u_2;
 
 import kotlin.Unit;
 
-
 // Returns the value selected by the kind given at construction.
 public final class DispatchingSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;

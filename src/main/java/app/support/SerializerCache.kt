@@ -19,14 +19,12 @@ import dao.InsertAdapter
 
 import dbutil.QueryRunner
 
-
 import android.graphics.Insets
 
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.SoftReference
 import java.util.LinkedHashMap
-
 
 import kotlinx.serialization.KSerializer
 

@@ -5,13 +5,11 @@ import android.database.Cursor
 
 import androidx.work.impl.WorkDatabase_Impl
 
-
 import bytes.Buffer
 import bytes.ByteSource
 import bytes.Utf8
 
 import checks.Requirements
-
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -26,7 +24,6 @@ import di.AppComponentImpl
 import di.ServiceComponentImpl
 
 import errors.Failures
-
 
 import gestures.DragAction
 import gestures.DragContinuation

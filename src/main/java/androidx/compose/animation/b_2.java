@@ -11,7 +11,6 @@ import geometry.PackedSize;
 import packing.IntPacking;
 import androidx.compose.ui.Modifier;
 
-
 public abstract class b_2 {
     /**
      * Both packed halves hold Integer.MIN_VALUE.

@@ -3,7 +3,6 @@ package androidx.compose.foundation;
 import interaction.InteractionTracker;
 import androidx.compose.ui.Modifier;
 
-
 public abstract class f_2 {
     static {
         // Runs once when the class loads.
